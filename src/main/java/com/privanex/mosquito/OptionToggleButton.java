@@ -1,0 +1,37 @@
+package com.privanex.mosquito;
+
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Music on/off toggle. Tile 0 means on and tile 1 means off.
+ */
+final class OptionToggleButton extends AnimatedSprite {
+    private MainMenuScene menu;
+    private MainActivity activity;
+    OptionToggleButton(MainMenuScene menu, float x, float y, float w, float h, ITiledTextureRegion r, VertexBufferObjectManager v, MainActivity activity) {
+        // The y argument is ignored and the button is always placed at 530.
+        super(x, 530, w, h, r, v);
+        this.menu = menu;
+        this.activity = activity;
+    }
+    /**
+     * Flips musicEnabled and its tile, then saves. Volume is not changed here.
+     */
+    @Override public final boolean onAreaTouched(final TouchEvent e, final float localX, final float localY) {
+        if (e.isActionDown()) {
+            if (menu.activity.musicEnabled) {
+                menu.activity.musicEnabled = false;
+                menu.musicButton.setCurrentTileIndex(1);
+            }
+            else {
+                menu.activity.musicEnabled = true;
+                menu.musicButton.setCurrentTileIndex(0);
+            }
+            menu.activity.saveSettings();
+        }
+        return true;
+    }
+}

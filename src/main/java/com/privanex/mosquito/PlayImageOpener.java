@@ -1,0 +1,29 @@
+package com.privanex.mosquito;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.util.adt.io.in.IInputStreamOpener;
+
+/**
+ * Opens the play image from the app's assets on each open() call; the caller gets a new stream and
+ * must close it.
+ */
+final class PlayImageOpener implements IInputStreamOpener {
+
+    PlayImageOpener(MainActivity mainActivity){
+        activity = mainActivity;
+    }
+
+    private MainActivity activity;
+
+    ///////////////////////////////////////////////////////////////////////////////////////////
+    /// Interface Methods
+    ///////////////////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public final InputStream open() throws IOException {
+        return activity.getAssets().open("gfx/play.png");
+    }
+
+}

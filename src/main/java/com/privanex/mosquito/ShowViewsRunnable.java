@@ -1,0 +1,27 @@
+package com.privanex.mosquito;
+
+final class ShowViewsRunnable implements Runnable {
+   private MainActivity activity;
+
+   ShowViewsRunnable(MainActivity mainActivity) {
+      this.activity = mainActivity;
+   }
+
+   @Override
+   public final void run() {
+      // At most one banner is shown, in the order AdMob, Unity, helper. In consent mode 3, AdMob
+      // and the helper need acceptance, and Unity is never shown.
+      if(this.activity.bannerAdView != null && this.activity.adMobLoaded && (this.activity.consentMode < 3 || this.activity.consentMode == 3 && this.activity.consentAccepted)) {
+         this.activity.bannerAdView.setVisibility(0);
+      } else if(this.activity.unityBannerView != null && this.activity.unityBannerLoaded && this.activity.consentMode < 3) {
+         this.activity.unityBannerView.setVisibility(0);
+      } else if(this.activity.bannerHelper != null && this.activity.bannerHelper.bannerLoaded && (this.activity.consentMode < 3 || this.activity.consentMode == 3 && this.activity.consentAccepted)) {
+         this.activity.bannerHelper.show();
+      }
+
+      if(this.activity.adContainer != null) {
+         this.activity.adContainer.requestLayout();
+      }
+
+   }
+}

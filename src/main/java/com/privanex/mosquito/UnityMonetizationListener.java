@@ -1,0 +1,85 @@
+package com.privanex.mosquito;
+
+import com.unity3d.services.UnityServices$UnityServicesError;
+import com.unity3d.services.monetization.IUnityMonetizationListener;
+import com.unity3d.services.monetization.UnityMonetization$PlacementContentState;
+import com.unity3d.services.monetization.placementcontent.ads.ShowAdPlacementContent;
+import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
+import com.unity3d.services.monetization.placementcontent.purchasing.PromoAdPlacementContent;
+
+final class UnityMonetizationListener implements IUnityMonetizationListener {
+   private MainActivity activity;
+
+   UnityMonetizationListener(MainActivity mainActivity) {
+      this.activity = mainActivity;
+   }
+
+   @Override
+   public final void onPlacementContentReady(String placementId, PlacementContent content) {
+      // Any exception is dropped, so a failing banner load also skips storing the content.
+      try {
+         StringBuilder message = new StringBuilder();
+         message.append("onPlacementContentReady ");
+         message.append(placementId);
+         MainActivity.logMessage(message.toString());
+         // Any ready placement marks ads as ready and loads a deferred banner, even before the
+         // placement id is checked.
+         this.activity.unityAdsReady = true;
+         if(this.activity.pendingUnityBanner) {
+            this.activity.loadUnityBanner();
+         }
+
+         byte placementType = -1;
+         // Each hash case re-checks with equals, so an unknown id or a hash collision stays at -1
+         // and nothing is stored.
+         switch(placementId.hashCode()) {
+         case -1481838294:
+            if(placementId.equals("mixedPlacement")) {
+               placementType = 2;
+            }
+            break;
+         case -1441529987:
+            if(placementId.equals("singlePlacement")) {
+               placementType = 1;
+            }
+            break;
+         case 112202875:
+            if(placementId.equals("video")) {
+               placementType = 0;
+            }
+         }
+
+         switch(placementType) {
+         case 0:
+         case 1:
+         case 2:
+            // Only plain show-ad content is kept and promo content is skipped. A later ready
+            // placement replaces the stored content.
+            if(!(content instanceof PromoAdPlacementContent) && content instanceof ShowAdPlacementContent) {
+               this.activity.showAdContent = (ShowAdPlacementContent)content;
+               return;
+            }
+         default:
+         }
+      } catch (Exception e) {
+      }
+   }
+
+   @Override
+   public final void onPlacementContentStateChange(String placementId, PlacementContent content, UnityMonetization$PlacementContentState state, UnityMonetization$PlacementContentState otherState) {
+      StringBuilder message = new StringBuilder();
+      message.append("onPlacementContentStateChange ");
+      message.append(placementId);
+      message.append(" ");
+      message.append(state.toString());
+      MainActivity.logMessage(message.toString());
+   }
+
+   @Override
+   public final void onUnityServicesError(UnityServices$UnityServicesError error, String errorMessage) {
+      StringBuilder message = new StringBuilder();
+      message.append("UnityServicesError ");
+      message.append(errorMessage);
+      MainActivity.logMessage(message.toString());
+   }
+}

@@ -1,0 +1,23 @@
+package com.privanex.mosquito;
+
+import android.app.AlertDialog;
+
+/**
+ * Shared state for the withdraw dialog. withdrawn stops the dismiss listener from restoring the
+ * banner.
+ */
+public final class WithdrawConsentState {
+    
+    final MainActivity activity;
+    AlertDialog dialog;
+    boolean withdrawn;
+    
+    public WithdrawConsentState(final MainActivity activity) {
+        
+        this.activity = activity;
+        dialog = null;
+        withdrawn = false;
+        
+    }
+    
+}
