@@ -40,7 +40,7 @@ final class AdBitmapLoadTask extends AsyncTask {
 
         // The new banner is applied only while no ad or promo is on screen, so a visible banner
         // never changes; otherwise the result is dropped.
-        if ((bitmap != null) && (!scene.activity.currentScene.equals("homeAdsScene")) && (!scene.activity.currentScene.equals("promoScene"))) 
+        if ((bitmap != null) && (!scene.activity.currentSceneName.equals("homeAdsScene")) && (!scene.activity.currentSceneName.equals("promoScene"))) 
 		try {
 			scene.bitmapSource = null;
 			scene.bitmapSource = new BitmapSource(bitmap);
@@ -66,7 +66,7 @@ final class AdBitmapLoadTask extends AsyncTask {
 			scene.activity.interstitialHelper.bannerSprite.detachSelf();
 			scene.activity.interstitialHelper.bannerSprite.dispose();
 			scene.activity.interstitialHelper.bannerSprite = null;
-			scene.activity.interstitialHelper.bannerSprite = new AdBitmapSprite(this, 0, 0, MainActivity.W, MainActivity.H, scene.mBitmapTextureRegion, scene.activity.vertexBufferManager);
+			scene.activity.interstitialHelper.bannerSprite = new AdBitmapSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, scene.mBitmapTextureRegion, scene.activity.vertexBufferManager);
 			scene.activity.interstitialHelper.containerSprite.attachChild(scene.activity.interstitialHelper.bannerSprite);
 			scene.activity.interstitialHelper.bannerSprite.setZIndex(21);
 			scene.activity.interstitialHelper.containerSprite.sortChildren();

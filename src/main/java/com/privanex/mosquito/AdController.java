@@ -43,7 +43,7 @@ public final class AdController {
     public AdController(MainActivity mainActivity) {
         this.activity = mainActivity;
         // Starts as the app's own package. It is replaced only after a banner image loads.
-        this.packageId = mainActivity.appPackageName;
+        this.packageId = mainActivity.getPackageName();
         this.imageKey = "";
         this.pickedPackage = "";
         this.adLoaded = false;
@@ -62,13 +62,13 @@ public final class AdController {
             this.bannerWidth = 615.0f;
         }
         // Centered at the top. On an 800-wide screen at width 480, x = 400 - 240 = 160.
-        this.adSprite = new BannerSprite2(this, MainActivity.screenWidth / 2.0f - this.bannerWidth / 2.0f, 0.0f, this.bannerWidth, this.bannerHeight, mainActivity.bannerRegion, mainActivity.vertexBufferManager, mainActivity);
+        this.adSprite = new BannerSprite2(this, MainActivity.cameraWidth / 2.0f - this.bannerWidth / 2.0f, 0.0f, this.bannerWidth, this.bannerHeight, mainActivity.adsRegion, mainActivity.vertexBufferManager, mainActivity);
         this.hud.attachChild(this.adSprite);
         this.adSprite.setZIndex(21);
         this.hud.registerTouchArea(this.adSprite);
         // A 20x16 close icon at the banner's right end. The sort puts it at z 22, above the banner
         // at z 21.
-        this.closeSprite = new Sprite(MainActivity.screenWidth / 2.0f + this.bannerWidth / 2.0f - 20.0f, 0.0f, 20.0f, 16.0f, mainActivity.closeRegion, mainActivity.vertexBufferManager);
+        this.closeSprite = new Sprite(MainActivity.cameraWidth / 2.0f + this.bannerWidth / 2.0f - 20.0f, 0.0f, 20.0f, 16.0f, mainActivity.noRegion, mainActivity.vertexBufferManager);
         this.hud.attachChild(this.closeSprite);
         this.closeSprite.setZIndex(22);
         this.hud.sortChildren();
@@ -143,11 +143,11 @@ public final class AdController {
     }
 
     /**
-     * Only the first call has effect. It turns bannerEnabled off and starts fetching a banner.
+     * Only the first call has effect. It turns adsEnabled off and starts fetching a banner.
      */
     public final void dismiss() {
         if (!this.dismissed) {
-            this.activity.bannerEnabled = false;
+            this.activity.adsEnabled = false;
             this.dismissed = true;
             this.fetchAd();
         }

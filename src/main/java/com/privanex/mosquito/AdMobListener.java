@@ -13,7 +13,7 @@ final class AdMobListener extends a_2 {
    public final void a() {
       super.a();
       this.activity.adMobLoaded = true;
-      MainActivity.refreshBannerLayout(this.activity);
+      MainActivity.postUiTask(this.activity);
    }
 
    /**
@@ -28,9 +28,9 @@ final class AdMobListener extends a_2 {
       }
 
       if(this.activity.bannerHelper != null) {
-         this.activity.bannerHelper.onAdFailed();
+         this.activity.bannerHelper.dismiss();
       } else {
-         this.activity.pendingBanner = true;
+         this.activity.bannerRequested = true;
       }
    }
 }

@@ -20,7 +20,7 @@ final class AdsListener extends a_2 {
     @Override
     public final void a(){
         activity.adLoaded = true;
-        activity.updateAdVisibility(true);
+        MainActivity.setConsentShown(activity, true);
     }
 
     @Override
@@ -28,7 +28,7 @@ final class AdsListener extends a_2 {
         activity.applyAdRequest();
         // Leaves the loading scene only if it is still showing, so a scene change made in the
         // meantime is not overridden.
-        if(activity.sceneState.equals("loadingInGameScene") && activity.mEngine != null){
+        if(activity.currentSceneName.equals("loadingInGameScene") && activity.mEngine != null){
             activity.openOptionsScene();
         }
 
@@ -42,8 +42,8 @@ final class AdsListener extends a_2 {
         // On failure it starts the other monetization source.
         activity.initUnityMonetization();
         // fall back to the other interstitial source if it is neither loading nor loaded
-        if(activity.interstitialHelper != null && !activity.interstitialHelper.loading && !activity.interstitialHelper.isLoaded()) {
-            activity.interstitialHelper.load();
+        if(activity.interstitialHelper != null && !activity.interstitialHelper.loading && !activity.interstitialHelper.imageReady) {
+            activity.interstitialHelper.startLoading();
         }
     }
 }

@@ -52,7 +52,7 @@ extends AsyncTask {
                 this.banner.adSprite.detachSelf();
                 this.banner.adSprite.dispose();
                 this.banner.adSprite = null;
-                this.banner.adSprite = new ImageBannerSprite(this, MainActivity.screenWidth / 2.0f - this.banner.bannerWidth / 2.0f, 0.0f, this.banner.bannerWidth, this.banner.bannerHeight, this.banner.adRegion, this.banner.activity.vertexBufferManager);
+                this.banner.adSprite = new ImageBannerSprite(this, MainActivity.cameraWidth / 2.0f - this.banner.bannerWidth / 2.0f, 0.0f, this.banner.bannerWidth, this.banner.bannerHeight, this.banner.adRegion, this.banner.activity.vertexBufferManager);
                 this.banner.hud.attachChild(this.banner.adSprite);
                 this.banner.adSprite.setZIndex(21);
                 this.banner.hud.sortChildren();
@@ -61,7 +61,7 @@ extends AsyncTask {
                 this.banner.packageId = this.packageName;
                 this.banner.adLoaded = true;
                 this.banner.impressionLogged = false;
-                MainActivity.access$7000(this.banner.activity);
+                MainActivity.postUiTask(this.banner.activity);
             }
             catch (Exception exception) {
                 // empty catch block

@@ -71,9 +71,9 @@ final class BannerListTask extends AsyncTask {
 				}
 				
 				if (adController.packageList != null)
-					adController.listReady = true;
+					adController.listLoaded = true;
 							
-				adController.startLoading();
+				adController.pickRandomPackage();
 			} catch (Exception ex) {
 			}
 		}

@@ -52,8 +52,8 @@ extends Sprite {
                         this.scene.activity.mEngine.setScene(this.scene.activity.mainMenuScene);
                         this.scene.activity.currentSceneName = "optionsScene";
                         this.scene.activity.showBannerOnUi();
-                        if (this.scene.activity.clickSound != null) {
-                            this.scene.activity.clickSound.play();
+                        if (this.scene.activity.unlockSound != null) {
+                            this.scene.activity.unlockSound.play();
                         }
                         if (this.scene.activity.backgroundMusic != null && this.scene.activity.backgroundMusic.isPlaying()) {
                             this.scene.activity.backgroundMusic.pause();

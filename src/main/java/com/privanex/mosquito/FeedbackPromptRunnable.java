@@ -16,7 +16,7 @@ final class FeedbackPromptRunnable implements Runnable {
       MainActivity activity = this.thread.holder.activity;
       // This is set before the dialog is built, so it stays set even when the dialog is dismissed
       // without a choice.
-      activity.feedbackState = 2;
+      activity.alertShownCount = 2;
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       builder.setTitle(R.string.app_name);
       builder.setIcon(R.drawable.icon);

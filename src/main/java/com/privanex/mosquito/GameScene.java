@@ -22,7 +22,7 @@ extends Scene {
         this.setOnSceneTouchListener(new SceneTouchListener(this, mainActivity));
         // The marker starts hidden at 0,0. SceneTouchListener positions it and shows it on a
         // touch.
-        this.touchMarker = new TouchMarkerSprite(this, 0.0f, 0.0f, mainActivity.touchMarkerRegion, mainActivity.vertexBufferManager, mainActivity);
+        this.touchMarker = new TouchMarkerSprite(this, 0.0f, 0.0f, mainActivity.fliesRegion, mainActivity.vertexBufferManager, mainActivity);
         this.touchMarker.setSize(mainActivity.markerSize, mainActivity.markerSize);
         this.touchMarker.setVisible(false);
         this.touchMarker.setRotationCenter(mainActivity.markerSize / 2.0f, mainActivity.markerSize / 2.0f);
@@ -48,33 +48,33 @@ extends Scene {
         // offset after every bounce.
         mainActivity.mosquitoSprite.setRotation(mainActivity.rotationAngle + 90.0f);
         mainActivity.mosquitoSprite.setScaleCenter(mainActivity.mosquitoSprite.getWidth() / 2.0f, mainActivity.mosquitoSprite.getHeight() / 2.0f);
-        mainActivity.mosquitoSprite.setScale(mainActivity.mosquitoScale);
+        mainActivity.mosquitoSprite.setScale(mainActivity.mouseScale);
         // Once a drag starts on a touch area, that area keeps receiving the drag's events after
         // the finger leaves it.
         this.setTouchAreaBindingOnActionDownEnabled(true);
-        // Starts the flight timer that MosquitoSprite compares with flyDurationMillis.
-        mainActivity.flyStartMillis = System.currentTimeMillis();
+        // Starts the flight timer that MosquitoSprite compares with nextActionDelay.
+        mainActivity.lastLaunchTime = System.currentTimeMillis();
         // A 70x70 drag button in the bottom-left corner.
-        mainActivity.musicIconSprite = new DragButtonSprite(this, 0.0f, MainActivity.screenHeight - 70.0f, 70.0f, 70.0f, mainActivity.dragButtonRegion, mainActivity.vertexBufferManager, mainActivity);
+        mainActivity.musicIconSprite = new DragButtonSprite(this, 0.0f, MainActivity.cameraHeight - 70.0f, 70.0f, 70.0f, mainActivity.keyRegion, mainActivity.vertexBufferManager, mainActivity);
         this.attachChild(mainActivity.musicIconSprite);
         mainActivity.musicIconSprite.setZIndex(3);
         mainActivity.musicIconSprite.setAlpha(0.15f);
         this.registerTouchArea(mainActivity.musicIconSprite);
         // A 70x70 drop target in the bottom-right corner. Tile 0 means idle and tile 1 means the
         // button is over it.
-        mainActivity.animatedMouse = new AnimatedSprite(MainActivity.screenWidth - 70.0f, MainActivity.screenHeight - 70.0f, 70.0f, 70.0f, mainActivity.lockTiledRegion, mainActivity.vertexBufferManager);
+        mainActivity.animatedMouse = new AnimatedSprite(MainActivity.cameraWidth - 70.0f, MainActivity.cameraHeight - 70.0f, 70.0f, 70.0f, mainActivity.lockTiledRegion, mainActivity.vertexBufferManager);
         this.attachChild(mainActivity.animatedMouse);
         mainActivity.animatedMouse.setZIndex(2);
         mainActivity.animatedMouse.setAlpha(0.15f);
         mainActivity.animatedMouse.setCurrentTileIndex(0);
         // Fills the bottom strip between the two 70-pixel corner squares, so its width is
         // screenWidth - 140.
-        mainActivity.backButtonSprite = new Sprite(70.0f, MainActivity.screenHeight - 70.0f, MainActivity.screenWidth - 140.0f, 70.0f, mainActivity.backButtonRegion, mainActivity.vertexBufferManager);
+        mainActivity.backButtonSprite = new Sprite(70.0f, MainActivity.cameraHeight - 70.0f, MainActivity.cameraWidth - 140.0f, 70.0f, mainActivity.slideRegion, mainActivity.vertexBufferManager);
         this.attachChild(mainActivity.backButtonSprite);
         this.registerTouchArea(mainActivity.backButtonSprite);
         mainActivity.backButtonSprite.setZIndex(1);
         mainActivity.backButtonSprite.setAlpha(0.15f);
-        mainActivity.alphaModifier = new AlphaModifier(0.0f, 0.0f, 0.0f, mainActivity.fadeDuration);
+        mainActivity.alphaModifier = new AlphaModifier(0.0f, 0.0f, 0.0f, mainActivity.easeFunction);
         // Sorts once, after every z-index is set: back button 1, marker and target 2, drag button
         // 3.
         this.sortChildren();

@@ -24,7 +24,7 @@ final class HideViewsRunnable implements Runnable {
       }
 
       if(this.activity.bannerHelper != null) {
-         this.activity.bannerHelper.hide();
+         this.activity.bannerHelper.hideBanner();
       }
 
    }

@@ -58,16 +58,16 @@ public final class HomeAdScene extends LoadingScene {
 		activity = gameActivity;
 		// The promo package stays the market-link target until a banner image finishes loading and
 		// replaces it.
-		defaultPackage = activity.promoPackage;
+		defaultPackage = activity.otherAppPackage;
 
 		// Add container sprite to reposition all ad elements
-		containerSprite = new Sprite(0, 0, MainActivity.W, MainActivity.H, gameActivity.backgroundRegion, gameActivity.vertexBufferManager);
+		containerSprite = new Sprite(0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, gameActivity.backgroundRegion, gameActivity.vertexBufferManager);
 		attachChild(containerSprite);
 		containerSprite.setZIndex(20);
 		
-		bannerSprite = new BannerSprite(this, 0, 0, MainActivity.W, MainActivity.H, gameActivity.backgroundRegion, gameActivity.vertexBufferManager, gameActivity);
-        final MarketLinkSprite marketLinkSprite = new MarketLinkSprite(this, 0, 0, 5, 5, gameActivity.marketButtonRegion, gameActivity.vertexBufferManager, gameActivity);
-        final CloseSprite closeSprite = new CloseSprite(this, 0, 0, 5, 5, gameActivity.closeButtonRegion, gameActivity.vertexBufferManager, gameActivity);
+		bannerSprite = new BannerSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, gameActivity.backgroundRegion, gameActivity.vertexBufferManager, gameActivity);
+        final MarketLinkSprite marketLinkSprite = new MarketLinkSprite(this, 0, 0, 5, 5, gameActivity.yesRegion, gameActivity.vertexBufferManager, gameActivity);
+        final CloseSprite closeSprite = new CloseSprite(this, 0, 0, 5, 5, gameActivity.noRegion, gameActivity.vertexBufferManager, gameActivity);
         
         containerSprite.attachChild(bannerSprite);
         bannerSprite.setZIndex(21);
@@ -84,7 +84,7 @@ public final class HomeAdScene extends LoadingScene {
         containerSprite.attachChild(closeSprite);
         registerTouchArea(closeSprite);
 		
-		this.promoIcon = new Sprite(MainActivity.W - 49, 0, 49, 40, gameActivity.promoIconRegion, gameActivity.vertexBufferManager);
+		this.promoIcon = new Sprite(MainActivity.cameraWidth - 49, 0, 49, 40, gameActivity.adSignRegion, gameActivity.vertexBufferManager);
         containerSprite.attachChild(promoIcon);
         promoIcon.setZIndex(22);
 
@@ -148,13 +148,13 @@ public final class HomeAdScene extends LoadingScene {
 		containerSprite.unregisterEntityModifier(showModifier);
 		containerSprite.unregisterEntityModifier(hideModifier);
 		containerSprite.setAlpha(0);
-		containerSprite.setX(MainActivity.W);
+		containerSprite.setX(MainActivity.cameraWidth);
 		// Slides the container from off the right edge to x = 0 over slideDuration seconds.
-		showModifier.reset(slideDuration, MainActivity.W, 0, 0, 0);
+		showModifier.reset(slideDuration, MainActivity.cameraWidth, 0, 0, 0);
 		containerSprite.registerEntityModifier(showModifier);
 
 		activity.mEngine.setScene(activity.interstitialHelper);
-		activity.currentScene = "homeAdsScene";
+		activity.currentSceneName = "homeAdsScene";
 		// Showing the ad resets the counter that decides when the next one appears.
 		activity.adCounter = 0;
 		
@@ -164,7 +164,7 @@ public final class HomeAdScene extends LoadingScene {
 
 	public final void dismiss() {
 		// In the promo scene, dismissing closes the activity instead of sliding the ad away.
-		if (activity.currentScene.equals("promoScene")) {
+		if (activity.currentSceneName.equals("promoScene")) {
 			ExitThread ad = new ExitThread(this);
 			ad.start();	    			
 		} else {
@@ -172,7 +172,7 @@ public final class HomeAdScene extends LoadingScene {
 			containerSprite.unregisterEntityModifier(hideModifier);
 			// Slides off to the left; when it finishes, the hide modifier opens the options scene
 			// and starts the next load.
-			hideModifier.reset(slideDuration, containerSprite.getX(), -MainActivity.W, 0, 0);
+			hideModifier.reset(slideDuration, containerSprite.getX(), -MainActivity.cameraWidth, 0, 0);
 			containerSprite.registerEntityModifier(hideModifier);
 		}
 	}
@@ -197,7 +197,7 @@ public final class HomeAdScene extends LoadingScene {
 		containerSprite.setX(0);
 
 		activity.mEngine.setScene(activity.interstitialHelper);
-		activity.currentScene = "promoScene";
+		activity.currentSceneName = "promoScene";
 
 		activity.trackEvent("Home ad showed", defaultPackage);
 	}

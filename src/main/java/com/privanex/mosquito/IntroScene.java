@@ -26,8 +26,8 @@ public final class IntroScene extends Scene {
 	public IntroScene(MainActivity gameActivity) {
 		this.activity = gameActivity;
 		// The line spans from 1/8 to 7/8 of the width, 100 px above the bottom.
-		line = new Line(MainActivity.W / 8.0F, MainActivity.H - 100, MainActivity.W * 7 / 8.0F, MainActivity.H - 100, 25f, activity.getVertexBufferObjectManager());
-		backgroundSprite = new IntroBackgroundSprite(this, 0, 0, MainActivity.W, MainActivity.H, activity.backgroundRegion, activity.getVertexBufferObjectManager());
+		line = new Line(MainActivity.cameraWidth / 8.0F, MainActivity.cameraHeight - 100, MainActivity.cameraWidth * 7 / 8.0F, MainActivity.cameraHeight - 100, 25f, activity.getVertexBufferObjectManager());
+		backgroundSprite = new IntroBackgroundSprite(this, 0, 0, MainActivity.cameraWidth, MainActivity.cameraHeight, activity.splashRegion, activity.getVertexBufferObjectManager());
 		this.attachChild(backgroundSprite);
 		
 		line.setColor(MainActivity.hexToUnitFloat("ff"), MainActivity.hexToUnitFloat("ff"), MainActivity.hexToUnitFloat("ff"));
@@ -35,7 +35,7 @@ public final class IntroScene extends Scene {
 		line.setZIndex(11);
 		// The scale center is an offset from the line's start x (W/8), so it lands at 7/8 of the
 		// width, the right end; the line starts fully hidden.
-		line.setScaleCenter(MainActivity.W * 6 / 8.0F, 0);
+		line.setScaleCenter(MainActivity.cameraWidth * 6 / 8.0F, 0);
 		line.setScale(0f);
 		this.sortChildren();
 	}

@@ -21,18 +21,18 @@ public class LoadingScene extends Scene {
 	public LoadingScene(MainActivity gameActivity) {
         this.activity = gameActivity;
         // Centres the 480-wide frame: x = W/2 - 240.
-        frameSprite = new LoadingBarSprite(this, MainActivity.W / 2.0F - 240, 350, 480f, 120f, activity.loadingFrameRegion, activity.vertexBufferManager);
+        frameSprite = new LoadingBarSprite(this, MainActivity.cameraWidth / 2.0F - 240, 350, 480f, 120f, activity.loadingRegion, activity.vertexBufferManager);
         setBackground(new Background(1, 1, 1));
         this.attachChild(frameSprite);
         frameSprite.setZIndex(10);
         
-        barSprite = new Sprite(MainActivity.W / 2.0F - barWidth / 2, frameSprite.getY()+frameSprite.getHeight()+20, barWidth, 30f, activity.barRegion, activity.vertexBufferManager);
+        barSprite = new Sprite(MainActivity.cameraWidth / 2.0F - barWidth / 2, frameSprite.getY()+frameSprite.getHeight()+20, barWidth, 30f, activity.rectangleRegion, activity.vertexBufferManager);
         barSprite.setColor(MainActivity.hexToUnitFloat("00"), MainActivity.hexToUnitFloat("93"), MainActivity.hexToUnitFloat("df"));
         this.attachChild(barSprite);
         barSprite.setZIndex(10);
 		
         // Fill sits 5 px inside the 360x30 bar on every side, so it is 350x20.
-        fillSprite = new Sprite(MainActivity.W / 2.0F - barWidth / 2 + 5, frameSprite.getY()+frameSprite.getHeight()+20+5, barWidth-10, 20f, activity.barRegion, activity.vertexBufferManager);
+        fillSprite = new Sprite(MainActivity.cameraWidth / 2.0F - barWidth / 2 + 5, frameSprite.getY()+frameSprite.getHeight()+20+5, barWidth-10, 20f, activity.rectangleRegion, activity.vertexBufferManager);
         fillSprite.setColor(1, 1, 1);
         this.attachChild(fillSprite);
         fillSprite.setZIndex(11);

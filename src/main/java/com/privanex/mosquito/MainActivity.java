@@ -117,14 +117,16 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	Sprite sprite3;
 	Sprite sprite4;
 	Sprite sprite5;
-	VertexBufferObjectManager vertexBufferObjectManager;
+	VertexBufferObjectManager vertexBufferManager;
 
 	StartScene startScene;
 	MainMenuScene mainMenuScene;
-	ResultScene resultScene;
+	GameScene resultScene;
 	
-	AnimatedSprite mouseSprite;
-	AnimatedSprite animatedSprite;
+	AnimatedSprite mosquitoSprite;
+	AnimatedSprite animatedMouse;
+	float mosquitoWidth = 96;
+	float mosquitoHeight = 96;
 	PhysicsHandler physicsHandler;
 	AlphaModifier alphaModifier;
 	com.google.firebase.remoteconfig.a remoteConfig;
@@ -134,7 +136,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	float defaultSpeed = 200.0f;
 	float scaleStep = 40.0f;
 	Random random = new Random();
-	float launchAngle = 0;
+	float rotationAngle = 0;
 	
 	boolean isMoving = true;
 	float velocityX = 400.0f;
@@ -145,7 +147,10 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	protected ArrayList visitedScenes = new ArrayList<>();
 	
 	boolean sleeping = false;
-	BaseGameActivity activity;
+	boolean markerActive = false;
+	float markerSize = 60;
+	boolean dragOverTarget = false;
+	BaseGameActivity context;
 	
 	//accelerometer support
 	private SensorManager sensorManager;		
@@ -190,10 +195,11 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	boolean feedbackShown = false;
 	
 	float baseSpeed = 200.0f;
-	private float speedUpperBound = 400.0f;
-	private float speedLowerBound = 80.0f;
+	float speedUpperBound = 400.0f;
+	float speedLowerBound = 80.0f;
 	
 	float mouseScale = 0.7f;
+	float playButtonY = 180;
 	
 	private d_2 bannerRequest;
 	FrameLayout adContainer;
@@ -205,6 +211,9 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	
 	long lastInterstitialTime = 0;
 	long adIntervalMillis = 30000;
+	int adCounter = 0;
+	int adRetryCount = 0;
+	int adPending = 0;
 	
 	private BuildableBitmapTextureAtlas lockAtlas;
 	private ITextureRegion lockRegion;
@@ -240,6 +249,10 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	
 	boolean bannerLoaded = false;
 	boolean bannerPending = false;
+	boolean adLoaded = false;
+	boolean adMobLoaded = false;
+	boolean unityBannerLoaded = false;
+	boolean configReady = false;
 	
 	private boolean unityReady = false;
 	String maxAdContentRating = "G"; 
@@ -253,7 +266,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	boolean bannerRequested = false;
 	
 	private boolean isPaused = false;
-	View placeholderView;
+	View unityBannerView;
 	boolean settingsDirty = false;
 	
 	public MainActivity() {
@@ -266,7 +279,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	@Override
 	public org.andengine.engine.options.EngineOptions onCreateEngineOptions() {
 
-		activity = this;
+		context = this;
 
 		camera = new Camera(0, 0, cameraWidth, cameraHeight);
 		engineOptions = new EngineOptions(true,
@@ -321,7 +334,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) {
 		
 		try {
-			ITexture splashTexture = new BitmapTexture(getTextureManager(), new SplashImageOpener(this));
+			ITexture splashTexture = new BitmapTexture(getTextureManager(), new LogoImageOpener(this));
 			splashTexture.load();
 			splashRegion = TextureRegionFactory.extractFromTexture(splashTexture);
 			
@@ -366,11 +379,11 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		 // this block null.
 		 try {
 				
-			    ITexture backgroundTexture = new BitmapTexture(getTextureManager(), new BackgroundImageOpener(this));
-			    ITexture infoPanelTexture = new BitmapTexture(getTextureManager(), new ConsentImageOpener(this));
-			    ITexture infoPanel2Texture = new BitmapTexture(getTextureManager(), new MainMenuImageOpener(this));
-			    ITexture rectangleTexture = new BitmapTexture(getTextureManager(), new InfoPanelImageOpener(this));
-			    ITexture okTexture = new BitmapTexture(getTextureManager(), new ShareButtonImageOpener(this));
+			    ITexture backgroundTexture = new BitmapTexture(getTextureManager(), new BreadImageOpener(this));
+			    ITexture infoPanelTexture = new BitmapTexture(getTextureManager(), new RateImageOpener(this));
+			    ITexture infoPanel2Texture = new BitmapTexture(getTextureManager(), new ExitImageOpener(this));
+			    ITexture rectangleTexture = new BitmapTexture(getTextureManager(), new VkLogoImageOpener(this));
+			    ITexture okTexture = new BitmapTexture(getTextureManager(), new FbLogoImageOpener(this));
 			    ITexture shareTexture = new BitmapTexture(getTextureManager(), new MoreImageOpener(this));
 			    ITexture adMobTexture = new BitmapTexture(getTextureManager(), new PromoImageOpener(this));
 			    ITexture yesTexture = new BitmapTexture(getTextureManager(), new YesImageStreamOpener(this));
@@ -533,7 +546,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	    	startScene = new StartScene(MainActivity.this);
 	    	loadingProgressScene = new LoadingScene(MainActivity.this);
 	    	mainMenuScene = new MainMenuScene(MainActivity.this);
-	    	resultScene = new ResultScene(MainActivity.this);
+	    	resultScene = new GameScene(MainActivity.this);
 	    	
 	    	interstitialHelper = new HomeAdScene(MainActivity.this);
 	    	
@@ -556,7 +569,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	    	
 	    	// The banner is loaded here only if a request was flagged before the scenes existed.
 	    	if(bannerRequested)
-	    		bannerHelper.loadBanner();
+	    		bannerHelper.dismiss();
 	    	
 	 }
 	
@@ -571,7 +584,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	public final void startRest() {
 		
 		isMoving = false;	
-		// startRest needs physicsHandler and mouseSprite to be set already; neither is
+		// startRest needs physicsHandler and mosquitoSprite to be set already; neither is
 		// null-checked here.
 		physicsHandler.setVelocity(0, 0);
 		
@@ -582,8 +595,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		
 		// Each state stops the current animation, then loops its own frame range: rest 2-5 at 150
 		// ms, sleep 6-8 at 250 ms, flight 0-1 at 25 ms.
-		mouseSprite.stopAnimation(0);
-		mouseSprite.animate(new long[]{150, 150, 150, 150},
+		mosquitoSprite.stopAnimation(0);
+		mosquitoSprite.animate(new long[]{150, 150, 150, 150},
 				2, 5, true);
 		
 		lastRestTime = System.currentTimeMillis();
@@ -597,8 +610,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	
 	public final void startSleep() {
 		
-		mouseSprite.stopAnimation(0);
-		mouseSprite.animate(new long[]{250, 250, 250},
+		mosquitoSprite.stopAnimation(0);
+		mosquitoSprite.animate(new long[]{250, 250, 250},
 				6, 8, true);
 		
 		sleeping = true;
@@ -616,19 +629,19 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		
 		// atan2 gives the heading in radians within [-pi, pi]. The next line multiplies by 180/pi
 		// to turn it into degrees, so a launch toward +x with zero y gives 0.
-		launchAngle = (float) Math.atan2(velocityY, velocityX);
-		launchAngle *= 57.29577951308232;//to degrees
+		rotationAngle = (float) Math.atan2(velocityY, velocityX);
+		rotationAngle *= 57.29577951308232;//to degrees
 		// The sprite is rotated 90 degrees past the heading, so its upright frame lines up with
 		// the direction of travel.
-		mouseSprite.setRotation(launchAngle+90);
+		mosquitoSprite.setRotation(rotationAngle+90);
 		
 		if (backgroundMusic!=null)
 		if (!backgroundMusic.isPlaying()) {
 			backgroundMusic.play();
 		}
 		
-		mouseSprite.stopAnimation(0);
-		mouseSprite.animate(new long[]{25, 25},
+		mosquitoSprite.stopAnimation(0);
+		mosquitoSprite.animate(new long[]{25, 25},
 						0, 1, true);
 		
 		// A moving mouse keeps going for a random time in [0, 15000) ms, counted from
@@ -751,7 +764,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 				if (UnityMonetization.getPlacementContent("video")!=null && UnityMonetization.isReady("video")
 						&& unityPlacementContent!=null && consentMode<3) {
 					if (UnityMonetization.isReady("video") && unityPlacementContent.getType().equalsIgnoreCase("SHOW_AD")) {
-						unityPlacementContent.show(this, new VideoAdListener(MainActivity.this));
+						unityPlacementContent.show(this, new UnityShowAdListener(MainActivity.this));
 					}
 				}else
 				if (interstitialHelper!=null && interstitialHelper.imageReady) {
@@ -849,7 +862,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 				i_2.a(this);
 				
 				appBrainAd = com.appbrain.aa.a();
-				appBrainAd.a(new AppBrainListener(this));
+				appBrainAd.a(new AppBrainAdListener(this));
 			}
 		} catch (Exception e) {
 
@@ -864,7 +877,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			// mode 0 never set unityReady.
 			if (consentMode>0 && consentMode<3) {
 				unityReady = true;
-				UnityMonetization.initialize(this, unityGameId, new UnityInitListener(this), false);
+				UnityMonetization.initialize(this, unityGameId, new UnityMonetizationListener(this), false);
 			}
 			
 		} catch (Exception e) {
@@ -995,7 +1008,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	
 	public final void hideInterstitialOnUi() {
 		try {
-			runOnUiThread(new HideInterstitialRunnable(MainActivity.this));
+			runOnUiThread(new HideViewsRunnable(MainActivity.this));
 		} catch (Exception e) {
 		}
 
@@ -1003,7 +1016,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	
 	public final void showBannerOnUi() {
 		try {
-			this.runOnUiThread(new ShowBannerRunnable(this));
+			this.runOnUiThread(new ShowViewsRunnable(this));
 		} catch (Exception e) {
 		}
 	}
@@ -1026,7 +1039,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 					applyBannerAdRequest();
 				}
 				
-				bannerAdView.a(new BannerAdListener(this));
+				bannerAdView.a(new AdMobListener(this));
 				
 				int horizontalAlignment = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 				
@@ -1140,18 +1153,18 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	// dialog with the ads status, consent options and legal links
 	public final void showConsentDialog() {
 		WithdrawConsentState dialogState = new WithdrawConsentState(this);
-		AlertDialog.Builder builder = new AlertDialog.Builder(dialogState.mainActivity.activity);
+		AlertDialog.Builder builder = new AlertDialog.Builder(dialogState.mainActivity.context);
 		builder.setTitle(R.string.information);
 		ScrollView scrollView = new ScrollView(dialogState.mainActivity.getApplicationContext());
 		LinearLayout layout = new LinearLayout(dialogState.mainActivity.getApplicationContext());
 		layout.setOrientation(LinearLayout.VERTICAL);
 		scrollView.addView(layout);
 		
-		TextView descriptionView = new TextView(dialogState.mainActivity.activity);
+		TextView descriptionView = new TextView(dialogState.mainActivity.context);
 		descriptionView.setText(R.string.description);
 		layout.addView(descriptionView);
 		
-		TextView adsStatusView = new TextView(dialogState.mainActivity.activity);
+		TextView adsStatusView = new TextView(dialogState.mainActivity.context);
 		// Every mode except 1 is shown as non-personalized, including modes 0 and 3.
 		if (dialogState.mainActivity.consentMode == 1) {
 			adsStatusView.setText("\n" + dialogState.mainActivity.getResources().getString(R.string.ads_status) + ": "
@@ -1162,46 +1175,46 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		}
 		layout.addView(adsStatusView);
 		
-		TextView withdrawView = new TextView(dialogState.mainActivity.activity);
+		TextView withdrawView = new TextView(dialogState.mainActivity.context);
 		SpannableString withdrawText = new SpannableString("\nWithdraw Consent");
 		withdrawText.setSpan(new UnderlineSpan(), 0, withdrawText.length(), 0);
 		withdrawView.setText(withdrawText);
-		withdrawView.setOnClickListener(new WithdrawConsentListener(dialogState));
+		withdrawView.setOnClickListener(new WithdrawYesListener(dialogState));
 		// Withdraw is shown only in mode 1 and Give Consent only in mode 2. In mode 3 neither
 		// appears.
 		if (dialogState.mainActivity.consentMode == 1) {
 			layout.addView(withdrawView);
 		}
 		
-		TextView giveConsentView = new TextView(dialogState.mainActivity.activity);
+		TextView giveConsentView = new TextView(dialogState.mainActivity.context);
 		SpannableString giveConsentText = new SpannableString("\nGive Consent");
 		giveConsentText.setSpan(new UnderlineSpan(), 0, giveConsentText.length(), 0);
 		giveConsentView.setText(giveConsentText);
-		giveConsentView.setOnClickListener(new GiveConsentListener(dialogState));
+		giveConsentView.setOnClickListener(new WithdrawNoListener(dialogState));
 		if (dialogState.mainActivity.consentMode == 2) {
 			layout.addView(giveConsentView);
 		}
 		
-		TextView privacyView = new TextView(dialogState.mainActivity.activity);
+		TextView privacyView = new TextView(dialogState.mainActivity.context);
 		SpannableString privacyText = new SpannableString("\nPrivacy Policy");
 		privacyText.setSpan(new UnderlineSpan(), 0, privacyText.length(), 0);
 		privacyView.setText(privacyText);
-		privacyView.setOnClickListener(new PrivacyPolicyListener(dialogState));
+		privacyView.setOnClickListener(new WithdrawPrivacyListener(dialogState));
 		layout.addView(privacyView);
 		
-		TextView eulaView = new TextView(dialogState.mainActivity.activity);
+		TextView eulaView = new TextView(dialogState.mainActivity.context);
 		SpannableString eulaText = new SpannableString("EULA");
 		eulaText.setSpan(new UnderlineSpan(), 0, eulaText.length(), 0);
 		eulaView.setText(eulaText);
-		eulaView.setOnClickListener(new EulaListener(dialogState));
+		eulaView.setOnClickListener(new WithdrawEulaListener(dialogState));
 		layout.addView(eulaView);
 		
 		builder.setView(scrollView);
-		builder.setPositiveButton("OK", new DialogOkListener(dialogState));
+		builder.setPositiveButton("OK", new WithdrawCancelListener(dialogState));
 		// On API levels below 17 no dismiss listener is set, the interstitial is not hidden, and
 		// the scene name is not changed.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-			builder.setOnDismissListener(new DialogDismissListener(dialogState));
+			builder.setOnDismissListener(new WithdrawDismissListener(dialogState));
 			dialogState.mainActivity.hideInterstitialOnUi();
 			dialogState.mainActivity.currentSceneName = alertDialogSceneName;
 		}
@@ -1211,7 +1224,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	
 	public final void startAnalyticsThreads() {
 
-			new AnalyticsStartThread(this).start();
+			new InitThread(this).start();
 			
 			
 			if (mEngine!=null) {
@@ -1220,7 +1233,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 				}	
 			}
 
-			new SceneStartThread(this).start();
+			new StartSceneThread(this).start();
 
 	}
 	
@@ -1294,7 +1307,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 	
 	static void postUiTask(MainActivity activity) {
-		activity.runOnUiThread(new UiTaskRunnable(activity));
+		activity.runOnUiThread(new SceneCheckRunnable(activity));
 	}
 	
 	/**

@@ -41,7 +41,7 @@ public final class MainMenuScene extends Scene {
         registerTouchArea(playButton);
         // The option button starts past two icon cells ((70+10)*2+20 = 180) and is 70*4-10 = 270
         // wide. The final argument tells the two rows apart (0 and 1).
-        firstOptionButton = new OptionButton(activity, (cellSize+10)*2+20, 360, cellSize*4-10, cellSize, activity.spiderRegion, MainActivity.hexToUnitFloat("24"), MainActivity.hexToUnitFloat("dc"), MainActivity.hexToUnitFloat("00"), 0);
+        firstOptionButton = new OptionButton(activity, (cellSize+10)*2+20, 360, cellSize*4-10, cellSize, activity.sizeScaleRegion, MainActivity.hexToUnitFloat("24"), MainActivity.hexToUnitFloat("dc"), MainActivity.hexToUnitFloat("00"), 0);
         firstOptionButton.setZIndex(5);
         this.attachChild(firstOptionButton);
         secondOptionButton = new OptionButton(activity, (cellSize+10)*2+20, 440, cellSize*4-10, cellSize, activity.beetleRegion, MainActivity.hexToUnitFloat("ce"), MainActivity.hexToUnitFloat("e6"), MainActivity.hexToUnitFloat("00"), 1);
@@ -59,12 +59,12 @@ public final class MainMenuScene extends Scene {
         registerTouchArea(secondOptionButton);
         // The button is buttonWidth*2 wide, and its x is cameraWidth/2 - buttonWidth, which
         // centres it. SoundToggleButton ignores the y passed here and always uses 620.
-        soundButton = new SoundToggleButton(this, (MainActivity.cameraWidth / 2f - buttonWidth), 620, buttonWidth*2, buttonHeight, activity.soundRegion, activity.vertexBufferManager, activity);
+        soundButton = new SoundToggleButton(this, (MainActivity.cameraWidth / 2f - buttonWidth), 620, buttonWidth*2, buttonHeight, activity.soundTiledRegion, activity.vertexBufferManager, activity);
         soundButton.setZIndex(3);
         this.attachChild(soundButton);
         registerTouchArea(soundButton);
         // Tile 1 shows the "off" state, tile 0 the "on" state
-        if (!activity.soundEnabled) {
+        if (!activity.musicOn) {
             if (activity.backgroundMusic != null) {
                 activity.backgroundMusic.setVolume(0f);
             }
@@ -77,13 +77,13 @@ public final class MainMenuScene extends Scene {
             soundButton.setCurrentTileIndex(0);
         }
         // OptionToggleButton always places itself at y = 530, whatever y is passed.
-        musicButton = new OptionToggleButton(this, (MainActivity.cameraWidth / 2f - buttonWidth), 530, buttonWidth*2, buttonHeight, activity.musicRegion, activity.vertexBufferManager, activity);
+        musicButton = new OptionToggleButton(this, (MainActivity.cameraWidth / 2f - buttonWidth), 530, buttonWidth*2, buttonHeight, activity.sleepTiledRegion, activity.vertexBufferManager, activity);
         musicButton.setZIndex(3);
         this.attachChild(musicButton);
         registerTouchArea(musicButton);
         // This toggle only changes the tile and the flag; unlike the sound toggle, it never
         // touches the music volume.
-        if (!activity.musicEnabled) {
+        if (!activity.sleepOn) {
             musicButton.setCurrentTileIndex(1);
         }
         else {
@@ -91,7 +91,7 @@ public final class MainMenuScene extends Scene {
         }
         // The button is scaled to 0.7 (105 by 52.5) and centred on the quarter-width line, then
         // shifted 30 further left. BackButton forces y to 720.
-        backButton = new BackButton(this, (MainActivity.cameraWidth*1/4f - buttonWidth/2*0.7f) - 30, 720, buttonWidth*0.7f, buttonHeight*0.7f, activity.backRegion, activity.vertexBufferManager, activity);
+        backButton = new BackButton(this, (MainActivity.cameraWidth*1/4f - buttonWidth/2*0.7f) - 30, 720, buttonWidth*0.7f, buttonHeight*0.7f, activity.backImageRegion, activity.vertexBufferManager, activity);
         backButton.setZIndex(3);
         this.attachChild(backButton);
         registerTouchArea(backButton);

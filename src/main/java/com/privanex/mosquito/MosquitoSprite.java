@@ -33,13 +33,13 @@ extends AnimatedSprite {
     protected final void onManagedUpdate(float f) {
         // Timing uses wall-clock milliseconds, not the frame delta f.
         long l = System.currentTimeMillis();
-        if (l - this.scene.activity.flyStartMillis > this.scene.activity.flyDurationMillis && this.scene.activity.isFlying) {
+        if (l - this.scene.activity.lastLaunchTime > this.scene.activity.nextActionDelay && this.scene.activity.isMoving) {
             this.scene.activity.startRest();
         }
-        // Once the rest has lasted restDurationMillis, it either sleeps or flies again. When sleep
+        // Once the rest has lasted nextActionDelay, it either sleeps or flies again. When sleep
         // is allowed, the choice is 50/50.
-        if (l - this.scene.activity.restStartMillis > this.scene.activity.restDurationMillis && !this.scene.activity.isFlying && !this.scene.activity.isSleeping) {
-            if (this.scene.activity.sleepAllowed) {
+        if (l - this.scene.activity.lastRestTime > this.scene.activity.nextActionDelay && !this.scene.activity.isMoving && !this.scene.activity.sleeping) {
+            if (this.scene.activity.sleepOn) {
                 if (this.scene.activity.random.nextInt(2) == 1) {
                     this.scene.activity.startSleep();
                 } else {
@@ -52,7 +52,7 @@ extends AnimatedSprite {
         // Edge checks run only while flying. Each bounce picks a speed of baseSpeed plus 0 to
         // speedRange-1 per axis, with a random sign on the other axis. speedRange must be
         // positive, or nextInt throws.
-        if (this.scene.activity.isFlying) {
+        if (this.scene.activity.isMoving) {
             // bounce off the screen edges with a new random velocity; rotation is in degrees
             if (this.scene.activity.mosquitoSprite.getX() + this.scene.activity.mosquitoWidth / 2.0f * (1.0f - this.scene.activity.mosquitoSprite.getScaleX()) < 0.0f && this.scene.activity.velocityX < 0.0f) {
                 this.scene.activity.velocityX = this.scene.activity.baseSpeed + this.scene.activity.random.nextInt(this.scene.activity.speedRange);
@@ -64,7 +64,7 @@ extends AnimatedSprite {
                 this.scene.activity.rotationAngle = (float)Math.atan2(this.scene.activity.velocityY, this.scene.activity.velocityX);
                 this.scene.activity.rotationAngle = (float)((double)this.scene.activity.rotationAngle * 57.29577951308232);
                 this.scene.activity.mosquitoSprite.setRotation(this.scene.activity.rotationAngle + 90.0f);
-            } else if (this.scene.activity.mosquitoSprite.getX() > MainActivity.screenWidth - this.scene.activity.mosquitoWidth * this.scene.activity.mosquitoSprite.getScaleX() - this.scene.activity.mosquitoWidth / 2.0f * (1.0f - this.scene.activity.mosquitoSprite.getScaleX()) && this.scene.activity.velocityX > 0.0f) {
+            } else if (this.scene.activity.mosquitoSprite.getX() > MainActivity.cameraWidth - this.scene.activity.mosquitoWidth * this.scene.activity.mosquitoSprite.getScaleX() - this.scene.activity.mosquitoWidth / 2.0f * (1.0f - this.scene.activity.mosquitoSprite.getScaleX()) && this.scene.activity.velocityX > 0.0f) {
                 this.scene.activity.velocityX = -this.scene.activity.baseSpeed - this.scene.activity.random.nextInt(this.scene.activity.speedRange);
                 this.scene.activity.velocityY = this.scene.activity.baseSpeed + this.scene.activity.random.nextInt(this.scene.activity.speedRange);
                 if (this.scene.activity.random.nextInt(2) == 1) {
@@ -88,7 +88,7 @@ extends AnimatedSprite {
                 this.scene.activity.rotationAngle = (float)Math.atan2(this.scene.activity.velocityY, this.scene.activity.velocityX);
                 this.scene.activity.rotationAngle = (float)((double)this.scene.activity.rotationAngle * 57.29577951308232);
                 this.scene.activity.mosquitoSprite.setRotation(this.scene.activity.rotationAngle + 90.0f);
-            } else if (this.scene.activity.mosquitoSprite.getY() > MainActivity.screenHeight - this.scene.activity.mosquitoHeight * this.scene.activity.mosquitoSprite.getScaleY() - this.scene.activity.mosquitoHeight / 2.0f * (1.0f - this.scene.activity.mosquitoSprite.getScaleX()) && this.scene.activity.velocityY > 0.0f) {
+            } else if (this.scene.activity.mosquitoSprite.getY() > MainActivity.cameraHeight - this.scene.activity.mosquitoHeight * this.scene.activity.mosquitoSprite.getScaleY() - this.scene.activity.mosquitoHeight / 2.0f * (1.0f - this.scene.activity.mosquitoSprite.getScaleX()) && this.scene.activity.velocityY > 0.0f) {
                 this.scene.activity.velocityY = -this.scene.activity.baseSpeed - this.scene.activity.random.nextInt(this.scene.activity.speedRange);
                 this.scene.activity.velocityX = this.scene.activity.baseSpeed + this.scene.activity.random.nextInt(this.scene.activity.speedRange);
                 if (this.scene.activity.random.nextInt(2) == 1) {

@@ -17,6 +17,6 @@ final class NoThanksClickListener implements DialogInterface.OnClickListener {
       this.activity.saveSettings();
       MainActivity mainActivity = this.activity;
       String message = mainActivity.getResources().getString(R.string.if_you_dont_want);
-      mainActivity.sendMessage(message);
+      mainActivity.saveConsentResult(message);
    }
 }

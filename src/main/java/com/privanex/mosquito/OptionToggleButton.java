@@ -18,16 +18,16 @@ final class OptionToggleButton extends AnimatedSprite {
         this.activity = activity;
     }
     /**
-     * Flips musicEnabled and its tile, then saves. Volume is not changed here.
+     * Flips sleepOn and its tile, then saves. Volume is not changed here.
      */
     @Override public final boolean onAreaTouched(final TouchEvent e, final float localX, final float localY) {
         if (e.isActionDown()) {
-            if (menu.activity.musicEnabled) {
-                menu.activity.musicEnabled = false;
+            if (menu.activity.sleepOn) {
+                menu.activity.sleepOn = false;
                 menu.musicButton.setCurrentTileIndex(1);
             }
             else {
-                menu.activity.musicEnabled = true;
+                menu.activity.sleepOn = true;
                 menu.musicButton.setCurrentTileIndex(0);
             }
             menu.activity.saveSettings();

@@ -15,7 +15,7 @@ final class RateClickListener implements DialogInterface.OnClickListener {
    public final void onClick(DialogInterface dialog, int which) {
       // The flag is saved before the store is launched, so it stays set even when no app can open
       // the store link.
-      this.activity.rateRequested = true;
+      this.activity.feedbackShown = true;
       this.activity.saveSettings();
       Uri uri = Uri.parse("market://details?id=com.example.mosquito");
       Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -62,23 +62,23 @@ final class RemoteConfigCompleteListener implements com.google.android.gms.d.c {
             try {
                // The key includes the current period, so 60000 reads "interstitial_period_60000".
                // Only values in 1..300000 are accepted.
-               long period = this.thread.activity.remoteConfig.c("interstitial_period_" + Long.toString(this.thread.activity.interstitialPeriod));
+               long period = this.thread.activity.remoteConfig.c("interstitial_period_" + Long.toString(this.thread.activity.adIntervalMillis));
                if(period > 0L && period <= 300000L) {
-                  this.thread.activity.interstitialPeriod = period;
+                  this.thread.activity.adIntervalMillis = period;
                }
             } catch (Exception e) {
                // keep the current period
             }
 
             if(this.thread.activity.remoteConfig.b("show_ad_on_exit")) {
-               MainActivity.setInterstitialOnExit(this.thread.activity, true);
-               if(this.thread.activity.interstitialHelper != null && !this.thread.activity.interstitialHelper.loading && !this.thread.activity.interstitialHelper.isReady()) {
-                  this.thread.activity.interstitialHelper.show();
+               MainActivity.setAppBrainReady(this.thread.activity, true);
+               if(this.thread.activity.interstitialHelper != null && !this.thread.activity.interstitialHelper.loading && !this.thread.activity.interstitialHelper.imageReady) {
+                  this.thread.activity.interstitialHelper.startLoading();
                }
             }
 
             if(!this.thread.activity.remoteConfig.b("show_banner_for_children")) {
-               MainActivity.setBannerForChildren(this.thread.activity, false);
+               MainActivity.clearFirstLaunch(this.thread.activity, false);
                if(this.thread.activity.consentMode == 3) {
                   this.thread.activity.hideInterstitialOnUi();
                }

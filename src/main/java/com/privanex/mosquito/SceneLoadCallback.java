@@ -18,7 +18,7 @@ final class SceneLoadCallback implements Runnable{
     @Override
     public final void run(){
         thread.activity.showInterstitialAd();
-        thread.activity.loadStartTime = thread.startTime;
+        thread.activity.lastInterstitialTime = thread.startTime;
     }
 
 }

@@ -23,16 +23,16 @@ final class SceneLoadThread extends Thread {
     public final void run() {
         try {
             if(activity.isNetworkAvailable()){
-                activity.loadingScene.prepare();
-                // sceneState is set right after the scene change so callbacks can tell the loading
+                activity.loadingProgressScene.animateProgress();
+                // currentSceneName is set right after the scene change so callbacks can tell the loading
                 // scene is still showing.
-                activity.mEngine.setScene(activity.loadingScene);
-                activity.sceneState = "loadingInGameScene";
+                activity.mEngine.setScene(activity.loadingProgressScene);
+                activity.currentSceneName = "loadingInGameScene";
                 Thread.sleep(800);
                 activity.runOnUiThread(new SceneLoadCallback(this));
                 Thread.sleep(2800);
                 // Checks again because an ad close may already have opened options.
-                if(activity.sceneState.equals("loadingInGameScene")){
+                if(activity.currentSceneName.equals("loadingInGameScene")){
                     activity.openOptionsScene();
                 }
             } else {

@@ -11,12 +11,12 @@ final class ShowViewsRunnable implements Runnable {
    public final void run() {
       // At most one banner is shown, in the order AdMob, Unity, helper. In consent mode 3, AdMob
       // and the helper need acceptance, and Unity is never shown.
-      if(this.activity.bannerAdView != null && this.activity.adMobLoaded && (this.activity.consentMode < 3 || this.activity.consentMode == 3 && this.activity.consentAccepted)) {
+      if(this.activity.bannerAdView != null && this.activity.adMobLoaded && (this.activity.consentMode < 3 || this.activity.consentMode == 3 && this.activity.firstLaunch)) {
          this.activity.bannerAdView.setVisibility(0);
       } else if(this.activity.unityBannerView != null && this.activity.unityBannerLoaded && this.activity.consentMode < 3) {
          this.activity.unityBannerView.setVisibility(0);
-      } else if(this.activity.bannerHelper != null && this.activity.bannerHelper.bannerLoaded && (this.activity.consentMode < 3 || this.activity.consentMode == 3 && this.activity.consentAccepted)) {
-         this.activity.bannerHelper.show();
+      } else if(this.activity.bannerHelper != null && this.activity.bannerHelper.adLoaded && (this.activity.consentMode < 3 || this.activity.consentMode == 3 && this.activity.firstLaunch)) {
+         this.activity.bannerHelper.showBanner();
       }
 
       if(this.activity.adContainer != null) {

@@ -18,20 +18,20 @@ final class SoundToggleButton extends AnimatedSprite {
         this.activity = activity;
     }
     /**
-     * Flips soundEnabled, mutes or unmutes the music if it is loaded, updates the tile and
+     * Flips musicOn, mutes or unmutes the music if it is loaded, updates the tile and
      * persists the setting. Touch-down only.
      */
     @Override public final boolean onAreaTouched(final TouchEvent e, final float localX, final float localY) {
         if (e.isActionDown()) {
-            if (menu.activity.soundEnabled) {
-                menu.activity.soundEnabled = false;
+            if (menu.activity.musicOn) {
+                menu.activity.musicOn = false;
                 if (menu.activity.backgroundMusic != null) {
                     menu.activity.backgroundMusic.setVolume(0f);
                 }
                 menu.soundButton.setCurrentTileIndex(1);
             }
             else {
-                menu.activity.soundEnabled = true;
+                menu.activity.musicOn = true;
                 if (menu.activity.backgroundMusic != null) {
                     menu.activity.backgroundMusic.setVolume(1f);
                 }

@@ -23,7 +23,7 @@ final class StartupRunnable implements Runnable {
 
         // consentMode 0 and 3 or above skip analytics; only 1 and 2 enable it.
         if(thread.activity.consentMode > 0 && thread.activity.consentMode < 3) {
-            thread.activity.firebaseAnalytics = FirebaseAnalytics.getInstance(thread.activity.activity);
+            thread.activity.firebaseAnalytics = FirebaseAnalytics.getInstance(thread.activity.context);
         }
 
         new StartupThread(thread.activity).start();

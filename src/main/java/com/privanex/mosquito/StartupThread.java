@@ -18,7 +18,7 @@ final class StartupThread extends Thread {
       try {
          this.activity.remoteConfig = ((com.google.firebase.remoteconfig.k)b_2.c().a(com.google.firebase.remoteconfig.k.class)).a("firebase");
          // Settings are built and applied only when shouldResetConfig holds.
-         if(MainActivity.shouldResetConfig(this.activity)) {
+         if(MainActivity.isTestMode(this.activity)) {
             com.google.firebase.remoteconfig.f settings = new com.google.firebase.remoteconfig.g().a(false).a();
             this.activity.remoteConfig.a(settings);
          }
@@ -27,7 +27,7 @@ final class StartupThread extends Thread {
          HashMap defaults = new HashMap();
          defaults.put("max_ad_content_rating", "G");
          // The default is the period the activity already holds.
-         defaults.put("interstitial_period", this.activity.interstitialPeriod);
+         defaults.put("interstitial_period", this.activity.adIntervalMillis);
          defaults.put("show_ad_on_exit", "false");
          defaults.put("show_banner_for_children", "true");
          this.activity.remoteConfig.a(defaults);

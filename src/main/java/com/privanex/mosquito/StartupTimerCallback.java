@@ -30,17 +30,17 @@ final class StartupTimerCallback implements ITimerCallback {
             new ConfigThread(this).start();
         } else {
             activity.mEngine.setScene(activity.startScene);
-            activity.sceneState = "startScene";
-            if(!activity.skipIntro){
+            activity.currentSceneName = "startScene";
+            if(!activity.feedbackShown){
                 // An ad is shown only when the counter has run out and there is a network;
                 // otherwise the counter drops by one.
-                if(activity.skipCounter <= 0 && activity.isNetworkAvailable()) {
+                if(activity.alertShownCount <= 0 && activity.isNetworkAvailable()) {
                     new AdTimerThread(this).start();
                     // Returns early because AdTimerThread is then in charge of what comes next, so
                     // the banner is not shown here.
                     return;
                 } else {
-                    activity.skipCounter--;
+                    activity.alertShownCount--;
                 }
             }
             activity.showBannerOnUi();

@@ -45,7 +45,7 @@ final class UnityBannerListener implements IUnityBannerListener {
          // Wrap content with gravity 49, which is TOP | CENTER_HORIZONTAL.
          FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 49);
          this.activity.adContainer.addView(this.activity.unityBannerView, params);
-         MainActivity.refreshBannerLayout(this.activity);
+         MainActivity.postUiTask(this.activity);
       }
 
    }

@@ -24,8 +24,8 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
          MainActivity.logMessage(message.toString());
          // Any ready placement marks ads as ready and loads a deferred banner, even before the
          // placement id is checked.
-         this.activity.unityAdsReady = true;
-         if(this.activity.pendingUnityBanner) {
+         this.activity.bannerLoaded = true;
+         if(this.activity.bannerPending) {
             this.activity.loadUnityBanner();
          }
 
@@ -56,7 +56,7 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
             // Only plain show-ad content is kept and promo content is skipped. A later ready
             // placement replaces the stored content.
             if(!(content instanceof PromoAdPlacementContent) && content instanceof ShowAdPlacementContent) {
-               this.activity.showAdContent = (ShowAdPlacementContent)content;
+               this.activity.unityPlacementContent = (ShowAdPlacementContent)content;
                return;
             }
          default:

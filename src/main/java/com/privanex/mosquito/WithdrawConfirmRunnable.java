@@ -17,7 +17,7 @@ final class WithdrawConfirmRunnable implements Runnable {
     
     @Override public final void run() {
         
-        MainActivity activity = thread.clickListener.state.activity;
+        MainActivity activity = thread.clickListener.state.mainActivity;
         
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.withdraw_consent);
@@ -28,12 +28,12 @@ final class WithdrawConfirmRunnable implements Runnable {
         sv.addView(textView);
         builder.setView(sv);
         
-        builder.setPositiveButton(R.string.yes, new ConfirmWithdrawListener(activity));
-        builder.setNegativeButton(R.string.no, new CancelWithdrawListener(activity));
+        builder.setPositiveButton(R.string.yes, new NoThanksClickListener(activity));
+        builder.setNegativeButton(R.string.no, new EmptyClickListener(activity));
         
         // The dismiss listener needs API 17. On older devices the ad and scene are not changed.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            builder.setOnDismissListener(new WithdrawConfirmDismissListener(activity));
+            builder.setOnDismissListener(new ResumeSceneDismissListener(activity));
             activity.hideInterstitialOnUi();
             activity.currentSceneName = "alertDialogScene";
         }

@@ -8,13 +8,13 @@ import android.app.AlertDialog;
  */
 public final class WithdrawConsentState {
     
-    final MainActivity activity;
+    final MainActivity mainActivity;
     AlertDialog dialog;
     boolean withdrawn;
     
     public WithdrawConsentState(final MainActivity activity) {
         
-        this.activity = activity;
+        this.mainActivity = activity;
         dialog = null;
         withdrawn = false;
         

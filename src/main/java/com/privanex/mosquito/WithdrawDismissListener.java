@@ -15,8 +15,8 @@ final class WithdrawDismissListener implements DialogInterface.OnDismissListener
     
     @Override public final void onDismiss(DialogInterface dialogInterface) {
         if (!state.withdrawn) {
-            state.activity.showBannerOnUi();
-            state.activity.currentSceneName = "startScene";
+            state.mainActivity.showBannerOnUi();
+            state.mainActivity.currentSceneName = "startScene";
         }
     }
     

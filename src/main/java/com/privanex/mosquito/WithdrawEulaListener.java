@@ -17,8 +17,8 @@ final class WithdrawEulaListener implements View.OnClickListener {
     
     @Override public final void onClick(View view) {
         try {
-            String eulaLink = state.activity.getResources().getString(R.string.eula_link);
-            state.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(eulaLink)));
+            String eulaLink = state.mainActivity.getResources().getString(R.string.eula_link);
+            state.mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(eulaLink)));
         }
         catch (Exception e) {
             

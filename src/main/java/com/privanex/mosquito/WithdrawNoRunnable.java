@@ -12,7 +12,7 @@ final class WithdrawNoRunnable implements Runnable {
     }
     
     @Override public final void run() {
-        new ConsentDialog(thread.clickListener.state.activity).showConsentDialog();
+        new ConsentDialog(thread.clickListener.state.mainActivity).showConsentDialog();
     }
     
 }

@@ -14,7 +14,7 @@ final class WithdrawNoThread extends Thread {
     
     @Override public final void run() {
         try {
-            clickListener.state.activity.runOnUiThread(new WithdrawNoRunnable(this));
+            clickListener.state.mainActivity.runOnUiThread(new WithdrawNoRunnable(this));
             sleep(10);
         } 
         catch (InterruptedException e) {

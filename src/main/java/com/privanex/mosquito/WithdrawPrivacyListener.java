@@ -17,8 +17,8 @@ final class WithdrawPrivacyListener implements View.OnClickListener {
     
     @Override public final void onClick(View view) {
         try {
-            String ppLink = state.activity.getResources().getString(R.string.privacy_policy_link);
-            state.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ppLink)));
+            String ppLink = state.mainActivity.getResources().getString(R.string.privacy_policy_link);
+            state.mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ppLink)));
         }
         catch (Exception e) {
             

@@ -14,7 +14,7 @@ final class WithdrawYesThread extends Thread {
     
     @Override public final void run() {
         try {
-            clickListener.state.activity.runOnUiThread(new WithdrawConfirmRunnable(this));
+            clickListener.state.mainActivity.runOnUiThread(new WithdrawConfirmRunnable(this));
             sleep(10);
         } 
         catch (InterruptedException e) {
