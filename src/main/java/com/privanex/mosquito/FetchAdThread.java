@@ -19,7 +19,7 @@ extends Thread {
                 if (this.banner.listLoaded) {
                     this.banner.pickRandomPackage();
                 } else {
-                    new BannerListTask(this.banner).execute("https://banners.example/ads-banner/");
+                    new BannerListTask(this.banner).execute(new String[]{"https://banners.example/ads-banner/"});
                 }
             }
             catch (Exception exception) {

@@ -17,7 +17,7 @@ implements Runnable {
         if (this.thread.banner.activity.isNetworkAvailable()) {
             try {
                 if (this.thread.banner.imageKey != null) {
-                    new BannerImageLoader(this.thread.banner).execute(this.thread.banner.imageKey, this.thread.banner.pickedPackage);
+                    new BannerImageLoader(this.thread.banner).execute(new String[]{this.thread.banner.imageKey, this.thread.banner.pickedPackage});
                 }
             }
             catch (Exception exception) {
