@@ -63,9 +63,6 @@ public class Engine implements View.OnTouchListener {
         mHandler.removeCallbacks(mTick);
     }
 
-    public boolean isRunning() {
-        return mRunning;
-    }
 
     /** One tick: engine handlers, then the scene and the HUD are updated and drawn. */
     public void onUpdate(float s) {

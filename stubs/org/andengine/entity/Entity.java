@@ -65,14 +65,12 @@ public class Entity implements IEntity {
     }
 
     public void setRotation(float pDegrees) { mRotation = pDegrees; }
-    public float getRotation() { return mRotation; }
 
     /** Rotation and its centre are ignored by hit tests and collisions. */
     public void setRotationCenter(float pX, float pY) {
     }
 
     public void setAlpha(float pAlpha) { mAlpha = pAlpha; }
-    public float getAlpha() { return mAlpha; }
 
     public void setColor(float pRed, float pGreen, float pBlue) {
         mRed = pRed;
@@ -80,15 +78,10 @@ public class Entity implements IEntity {
         mBlue = pBlue;
     }
 
-    public float getRed() { return mRed; }
-    public float getGreen() { return mGreen; }
-    public float getBlue() { return mBlue; }
     public void setVisible(boolean pVisible) { mVisible = pVisible; }
     public boolean isVisible() { return mVisible; }
     public void setZIndex(int pZIndex) { mZIndex = pZIndex; }
-    public boolean hasParent() { return mParent != null; }
     public void dispose() { mDisposed = true; }
-    public boolean isDisposed() { return mDisposed; }
 
     public void attachChild(IEntity pEntity) {
         Entity e = (Entity) pEntity;

@@ -10,7 +10,6 @@ public class Music {
     public void pause() { mPlaying = false; }
     public boolean isPlaying() { return mPlaying; }
     public void setLooping(boolean pLooping) { mLooping = pLooping; }
-    public boolean isLooping() { return mLooping; }
     public void setVolume(float pVolume) { mVolume = pVolume; }
     public float getVolume() { return mVolume; }
 }

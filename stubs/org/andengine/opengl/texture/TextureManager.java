@@ -10,5 +10,4 @@ public class TextureManager {
 
     public void loadTexture(ITexture t) { mLoaded.add(t); }
     public void unloadTexture(ITexture t) { mLoaded.remove(t); }
-    public boolean isTextureLoaded(ITexture t) { return mLoaded.contains(t); }
 }

@@ -8,7 +8,4 @@ public class GLState {
         mDither = true;
     }
 
-    public boolean isDitherEnabled() {
-        return mDither;
-    }
 }
