@@ -4,25 +4,13 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class MoveModifier extends EntityModifier {
-    private float mFromX, mToX, mFromY, mToY;
-
+public class MoveModifier extends DoubleValueModifier {
     public MoveModifier(float pDuration, float pFromX, float pToX, float pFromY, float pToY, IEaseFunction pEase) {
-        super(pDuration, pEase);
-        reset(pDuration, pFromX, pToX, pFromY, pToY);
-    }
-
-    public void reset(float pDuration, float pFromX, float pToX, float pFromY, float pToY) {
-        mDuration = pDuration;
-        mFromX = pFromX;
-        mToX = pToX;
-        mFromY = pFromY;
-        mToY = pToY;
-        reset();
+        super(pDuration, pFromX, pToX, pFromY, pToY, pEase);
     }
 
     @Override
-    protected void onSetValues(IEntity e, float p) {
-        e.setPosition(mFromX + (mToX - mFromX) * p, mFromY + (mToY - mFromY) * p);
+    protected void onSetValues(IEntity e, float pX, float pY) {
+        e.setPosition(pX, pY);
     }
 }
