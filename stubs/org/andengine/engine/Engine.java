@@ -10,6 +10,7 @@ import android.view.View;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.andengine.audio.music.MusicManager;
 import org.andengine.audio.sound.SoundManager;
@@ -32,6 +33,8 @@ public class Engine implements View.OnTouchListener {
     private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
     private final GLState mGLState = new GLState();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    /** Held through each update, so other threads that take it change the tree between ticks. */
+    private final ReentrantLock mEngineLock = new ReentrantLock();
     private volatile Scene mScene;
     private volatile boolean mRunning;
     private long mLastTick;
@@ -66,13 +69,22 @@ public class Engine implements View.OnTouchListener {
 
     /** One tick: engine handlers, then the scene and the HUD are updated and drawn. */
     public void onUpdate(float s) {
-        for (IUpdateHandler h : mUpdateHandlers) h.onUpdate(s);
-        Scene scene = mScene;
-        HUD hud = mCamera.getHUD();
-        if (scene != null) scene.onUpdate(s);
-        if (hud != null) hud.onUpdate(s);
-        if (scene != null) scene.onDraw(mGLState, mCamera);
-        if (hud != null) hud.onDraw(mGLState, mCamera);
+        mEngineLock.lock();
+        try {
+            for (IUpdateHandler h : mUpdateHandlers) h.onUpdate(s);
+            Scene scene = mScene;
+            HUD hud = mCamera.getHUD();
+            if (scene != null) scene.onUpdate(s);
+            if (hud != null) hud.onUpdate(s);
+            if (scene != null) scene.onDraw(mGLState, mCamera);
+            if (hud != null) hud.onDraw(mGLState, mCamera);
+        } finally {
+            mEngineLock.unlock();
+        }
+    }
+
+    public ReentrantLock getEngineLock() {
+        return mEngineLock;
     }
 
     /** Render-view touch: view pixels to camera units, then HUD first and the scene after. */

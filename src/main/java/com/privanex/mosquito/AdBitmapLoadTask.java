@@ -79,6 +79,9 @@ final class AdBitmapLoadTask extends AsyncTask {
 			scene.loading = false;
 
 		} catch (Exception e) {
+			// The promo is not ready; a later startLoading may try again.
+			Log.e("MYLOG", "home ads failed", e);
+			scene.loading = false;
 		}
 	}
 

@@ -32,6 +32,8 @@ extends AsyncTask {
         Bitmap bitmap = (Bitmap)o;
         // A null bitmap from a failed download or decode leaves the current banner unchanged.
         if (bitmap != null) {
+            // The engine lock keeps the update thread off the HUD while its children are swapped.
+            this.banner.activity.mEngine.getEngineLock().lock();
             try {
                 this.banner.adSource = null;
                 this.banner.adSource = new BitmapSource(bitmap);
@@ -64,7 +66,12 @@ extends AsyncTask {
                 MainActivity.postUiTask(this.banner.activity);
             }
             catch (Exception exception) {
-                // empty catch block
+                // A half-built swap may leave no banner sprite, so the banner no longer counts as loaded.
+                Log.e("MYLOG", "home ads banner failed", exception);
+                this.banner.adLoaded = false;
+            }
+            finally {
+                this.banner.activity.mEngine.getEngineLock().unlock();
             }
         }
     }

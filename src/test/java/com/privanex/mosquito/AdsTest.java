@@ -169,11 +169,13 @@ public class AdsTest extends GameDriver {
         assertEquals(30000, activity.adIntervalMillis); // no "interstitial_period_30000" key
         assertFalse(activity.appBrainReady);
         assertTrue(activity.firstLaunch);
+        activity.interstitialHelper = new HomeAdScene(activity); // idle, no promo ready
         fetchConfig("max_ad_content_rating", "X", "interstitial_period_30000", 300000,
                 "show_ad_on_exit", true, "show_banner_for_children", false);
         assertEquals("PG", activity.maxAdContentRating);
         assertEquals(300000, activity.adIntervalMillis);
         assertTrue(activity.appBrainReady);
+        assertTrue(activity.interstitialHelper.loading); // the exit promo is being prepared
         assertFalse(activity.firstLaunch);
         fetchConfig("interstitial_period_300000", 300001);
         assertEquals(300000, activity.adIntervalMillis);
