@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.andengine.engine.camera.hud.HUD;
 import org.andengine.entity.sprite.Sprite;
@@ -86,7 +87,7 @@ public final class AdController {
 
     /**
      * Chooses a random package from the list and starts the image load. It repeats while the pick
-     * equals "com.example.mosquito".
+     * equals "com.example.mosquito" and the list holds another package.
      */
     public final void pickRandomPackage() {
         do {
@@ -106,7 +107,7 @@ public final class AdController {
                     this.imageKey = this.pickedPackage + "_hor";
                 }
             }
-        } while (this.pickedPackage.equals("com.example.mosquito"));
+        } while (this.pickedPackage.equals("com.example.mosquito") && Collections.frequency(this.packageList, this.pickedPackage) < this.packageList.size());
         new ShowAdThread(this).start();
     }
 

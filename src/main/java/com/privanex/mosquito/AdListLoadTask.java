@@ -87,16 +87,16 @@ final class AdListLoadTask extends AsyncTask {
 	 */
 	private String readAdList(String... url) {
 		String s = "";
+		BufferedReader in = null;
 		try {
 
 		    URL adListURL = new URL(url[0] + "home_ads.txt");
-		    BufferedReader in = new BufferedReader(new InputStreamReader(adListURL.openStream()));
+		    in = new BufferedReader(new InputStreamReader(adListURL.openStream()));
 
 		    String inputLine;
 
 		    while ((inputLine = in.readLine()) != null)
 		    	s += inputLine;
-		    in.close();
 		    
 		} catch (MalformedURLException ex) {   			
 			MainActivity.logMessage("MalformedURLException e" + ex.toString());
@@ -105,6 +105,12 @@ final class AdListLoadTask extends AsyncTask {
 			MainActivity.logMessage("IOException e" + ex.toString());
 		} catch (Exception ex) {
 			MainActivity.logMessage("Exception e " + ex.toString());
+		} finally {
+			try {
+				if (in != null)
+					in.close();
+			} catch (IOException ex) {
+			}
 		}
 		return s;
 	}

@@ -86,19 +86,25 @@ final class BannerListTask extends AsyncTask {
 	 */
 	private static String readBannerList(String... url) {
 		String s = "";
+		BufferedReader in = null;
 		try {
 
 		    URL bannerListURL = new URL(url[0] + "home_ads_banner.txt");
-		    BufferedReader in = new BufferedReader(new InputStreamReader(bannerListURL.openStream()));
+		    in = new BufferedReader(new InputStreamReader(bannerListURL.openStream()));
 
 		    String inputLine;
 
 		    while ((inputLine = in.readLine()) != null) {
 		    	s += inputLine;
 		    }
-		    in.close();
 		} catch (Exception e) {
-		} 
+		} finally {
+			try {
+				if (in != null)
+					in.close();
+			} catch (Exception e) {
+			}
+		}
 		return s;
 	}
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.sprite.Sprite;
@@ -113,8 +114,7 @@ public final class HomeAdScene extends LoadingScene {
 
 	// Pick random package for promotion
 	public final void pickPackage() {
-		// Repeats until the pick differs from this app's own package; a list holding only that
-		// package loops forever.
+		// Repeats until the pick differs from this app's own package, while the list holds another.
 		do
 		{
 			if (packageList != null) {
@@ -133,7 +133,7 @@ public final class HomeAdScene extends LoadingScene {
 					orientedPackage = selectedPackage + "_hor";
 				}
 			}
-		} while (selectedPackage.equals("com.privanex.mosquito"));
+		} while (selectedPackage.equals("com.privanex.mosquito") && Collections.frequency(packageList, selectedPackage) < packageList.size());
 		// The image download is handed on so this method can return to the loader thread.
 		AdShowThread t2 = new AdShowThread(this);
 		t2.start();

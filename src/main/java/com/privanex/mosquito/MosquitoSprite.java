@@ -88,7 +88,7 @@ extends AnimatedSprite {
                 this.scene.activity.rotationAngle = (float)Math.atan2(this.scene.activity.velocityY, this.scene.activity.velocityX);
                 this.scene.activity.rotationAngle = (float)((double)this.scene.activity.rotationAngle * 57.29577951308232);
                 this.scene.activity.mosquitoSprite.setRotation(this.scene.activity.rotationAngle + 90.0f);
-            } else if (this.scene.activity.mosquitoSprite.getY() > MainActivity.cameraHeight - this.scene.activity.mosquitoHeight * this.scene.activity.mosquitoSprite.getScaleY() - this.scene.activity.mosquitoHeight / 2.0f * (1.0f - this.scene.activity.mosquitoSprite.getScaleX()) && this.scene.activity.velocityY > 0.0f) {
+            } else if (this.scene.activity.mosquitoSprite.getY() > MainActivity.cameraHeight - this.scene.activity.mosquitoHeight * this.scene.activity.mosquitoSprite.getScaleY() - this.scene.activity.mosquitoHeight / 2.0f * (1.0f - this.scene.activity.mosquitoSprite.getScaleY()) && this.scene.activity.velocityY > 0.0f) {
                 this.scene.activity.velocityY = -this.scene.activity.baseSpeed - this.scene.activity.random.nextInt(this.scene.activity.speedRange);
                 this.scene.activity.velocityX = this.scene.activity.baseSpeed + this.scene.activity.random.nextInt(this.scene.activity.speedRange);
                 if (this.scene.activity.random.nextInt(2) == 1) {
