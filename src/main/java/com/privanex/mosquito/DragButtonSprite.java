@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Music-icon button. Dragging it horizontally onto the bottom-right target and releasing opens the
+ * Key button. Dragging it horizontally onto the bottom-right lock and releasing opens the
  * main menu.
  */
 final class DragButtonSprite
@@ -25,18 +25,18 @@ extends Sprite {
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         if (touchEvent.isActionMove()) {
             // The offset of 35 centers the 70-pixel button on the finger. Only x follows the drag.
-            this.scene.activity.musicIconSprite.setX(touchEvent.getX() - 35.0f);
+            this.scene.activity.keySprite.setX(touchEvent.getX() - 35.0f);
             // dragOverTarget makes the tile and sound change only when the button enters or leaves
             // the target, not on every move.
-            if (!this.scene.activity.dragOverTarget && this.scene.activity.musicIconSprite.collidesWith(this.scene.activity.animatedMouse)) {
+            if (!this.scene.activity.dragOverTarget && this.scene.activity.keySprite.collidesWith(this.scene.activity.lockSprite)) {
                 this.scene.activity.dragOverTarget = true;
-                this.scene.activity.animatedMouse.setCurrentTileIndex(1);
+                this.scene.activity.lockSprite.setCurrentTileIndex(1);
                 if (this.scene.activity.keySound != null) {
                     this.scene.activity.keySound.play();
                 }
-            } else if (this.scene.activity.dragOverTarget && !this.scene.activity.musicIconSprite.collidesWith(this.scene.activity.animatedMouse)) {
+            } else if (this.scene.activity.dragOverTarget && !this.scene.activity.keySprite.collidesWith(this.scene.activity.lockSprite)) {
                 this.scene.activity.dragOverTarget = false;
-                this.scene.activity.animatedMouse.setCurrentTileIndex(0);
+                this.scene.activity.lockSprite.setCurrentTileIndex(0);
                 if (this.scene.activity.keySound != null) {
                     this.scene.activity.keySound.play();
                 }
@@ -44,7 +44,7 @@ extends Sprite {
         }
         // A release off the target snaps the button back to x 0.
         if (touchEvent.isActionUp()) {
-            if (this.scene.activity.musicIconSprite.collidesWith(this.scene.activity.animatedMouse)) {
+            if (this.scene.activity.keySprite.collidesWith(this.scene.activity.lockSprite)) {
                 // Only works from "gameScene". Afterwards, currentSceneName is set to
                 // "optionsScene".
                 if (this.scene.activity.currentSceneName.equals("gameScene")) {
@@ -58,15 +58,15 @@ extends Sprite {
                         if (this.scene.activity.backgroundMusic != null && this.scene.activity.backgroundMusic.isPlaying()) {
                             this.scene.activity.backgroundMusic.pause();
                         }
-                        this.scene.activity.musicIconSprite.setX(0.0f);
+                        this.scene.activity.keySprite.setX(0.0f);
                         this.scene.activity.dragOverTarget = false;
-                        this.scene.activity.animatedMouse.setCurrentTileIndex(0);
+                        this.scene.activity.lockSprite.setCurrentTileIndex(0);
                     } catch (Exception exception) {
                         return true;
                     }
                 }
             } else {
-                this.scene.activity.musicIconSprite.setX(0.0f);
+                this.scene.activity.keySprite.setX(0.0f);
             }
         }
         return true;

@@ -55,27 +55,27 @@ extends Scene {
         // Starts the flight timer that MosquitoSprite compares with nextActionDelay.
         mainActivity.lastLaunchTime = System.currentTimeMillis();
         // A 70x70 drag button in the bottom-left corner.
-        mainActivity.musicIconSprite = new DragButtonSprite(this, 0.0f, MainActivity.cameraHeight - 70.0f, 70.0f, 70.0f, mainActivity.keyRegion, mainActivity.vertexBufferManager, mainActivity);
-        this.attachChild(mainActivity.musicIconSprite);
-        mainActivity.musicIconSprite.setZIndex(3);
-        mainActivity.musicIconSprite.setAlpha(0.15f);
-        this.registerTouchArea(mainActivity.musicIconSprite);
+        mainActivity.keySprite = new DragButtonSprite(this, 0.0f, MainActivity.cameraHeight - 70.0f, 70.0f, 70.0f, mainActivity.keyRegion, mainActivity.vertexBufferManager, mainActivity);
+        this.attachChild(mainActivity.keySprite);
+        mainActivity.keySprite.setZIndex(3);
+        mainActivity.keySprite.setAlpha(0.15f);
+        this.registerTouchArea(mainActivity.keySprite);
         // A 70x70 drop target in the bottom-right corner. Tile 0 means idle and tile 1 means the
         // button is over it.
-        mainActivity.animatedMouse = new AnimatedSprite(MainActivity.cameraWidth - 70.0f, MainActivity.cameraHeight - 70.0f, 70.0f, 70.0f, mainActivity.lockTiledRegion, mainActivity.vertexBufferManager);
-        this.attachChild(mainActivity.animatedMouse);
-        mainActivity.animatedMouse.setZIndex(2);
-        mainActivity.animatedMouse.setAlpha(0.15f);
-        mainActivity.animatedMouse.setCurrentTileIndex(0);
+        mainActivity.lockSprite = new AnimatedSprite(MainActivity.cameraWidth - 70.0f, MainActivity.cameraHeight - 70.0f, 70.0f, 70.0f, mainActivity.lockTiledRegion, mainActivity.vertexBufferManager);
+        this.attachChild(mainActivity.lockSprite);
+        mainActivity.lockSprite.setZIndex(2);
+        mainActivity.lockSprite.setAlpha(0.15f);
+        mainActivity.lockSprite.setCurrentTileIndex(0);
         // Fills the bottom strip between the two 70-pixel corner squares, so its width is
         // screenWidth - 140.
-        mainActivity.backButtonSprite = new Sprite(70.0f, MainActivity.cameraHeight - 70.0f, MainActivity.cameraWidth - 140.0f, 70.0f, mainActivity.slideRegion, mainActivity.vertexBufferManager);
-        this.attachChild(mainActivity.backButtonSprite);
-        this.registerTouchArea(mainActivity.backButtonSprite);
-        mainActivity.backButtonSprite.setZIndex(1);
-        mainActivity.backButtonSprite.setAlpha(0.15f);
+        mainActivity.slideSprite = new Sprite(70.0f, MainActivity.cameraHeight - 70.0f, MainActivity.cameraWidth - 140.0f, 70.0f, mainActivity.slideRegion, mainActivity.vertexBufferManager);
+        this.attachChild(mainActivity.slideSprite);
+        this.registerTouchArea(mainActivity.slideSprite);
+        mainActivity.slideSprite.setZIndex(1);
+        mainActivity.slideSprite.setAlpha(0.15f);
         mainActivity.alphaModifier = new AlphaModifier(0.0f, 0.0f, 0.0f, mainActivity.easeFunction);
-        // Sorts once, after every z-index is set: back button 1, marker and target 2, drag button
+        // Sorts once, after every z-index is set: slide strip 1, marker and lock 2, key button
         // 3.
         this.sortChildren();
     }

@@ -121,10 +121,10 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	StartScene startScene;
 	MainMenuScene mainMenuScene;
-	GameScene resultScene;
+	GameScene gameScene;
 	
 	AnimatedSprite mosquitoSprite;
-	AnimatedSprite animatedMouse;
+	AnimatedSprite lockSprite;
 	float mosquitoWidth = 96;
 	float mosquitoHeight = 96;
 	PhysicsHandler physicsHandler;
@@ -168,8 +168,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	private String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
 	
 	Sprite soundIconSprite;
-	Sprite musicIconSprite;
-	Sprite backButtonSprite;
+	Sprite keySprite;
+	Sprite slideSprite;
 	long lastRestTime;
 	long lastLaunchTime;
 	int launchCount = 2;
@@ -240,7 +240,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	private d_2 interstitialRequest;
 	ShowAdPlacementContent unityPlacementContent;
 	
-	private IntroScene loadingScene;
+	private IntroScene introScene;
 	HomeAdScene interstitialHelper;
 	private String unityGameId = "YOUR_UNITY_GAME_ID";
 	private com.google.android.gms.ads.i interstitialAd;
@@ -345,9 +345,9 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	}
 	@Override
 	public void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) {
-		loadingScene = new IntroScene(MainActivity.this);
+		introScene = new IntroScene(MainActivity.this);
 		currentSceneName = loadingSceneName;
-		pOnCreateSceneCallback.onCreateSceneFinished(loadingScene);
+		pOnCreateSceneCallback.onCreateSceneFinished(introScene);
 	}
 	@Override
 	public void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) {
@@ -363,7 +363,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		if (consentMode == 0) {
 			startupDelay = 1f;
 		} else {
-			loadingScene.animateLine();
+			introScene.animateLine();
 			startupDelay = 3f;
 		}
 
@@ -546,7 +546,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	    	startScene = new StartScene(MainActivity.this);
 	    	loadingProgressScene = new LoadingScene(MainActivity.this);
 	    	mainMenuScene = new MainMenuScene(MainActivity.this);
-	    	resultScene = new GameScene(MainActivity.this);
+	    	gameScene = new GameScene(MainActivity.this);
 	    	
 	    	interstitialHelper = new HomeAdScene(MainActivity.this);
 	    	
@@ -1228,8 +1228,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 			
 			
 			if (mEngine!=null) {
-				if (loadingScene!=null) {
-					loadingScene.animateLine();
+				if (introScene!=null) {
+					introScene.animateLine();
 				}	
 			}
 

@@ -6,7 +6,7 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 
 /**
- * Main-menu scene: the play button, two option rows with icons, sound and music toggles and a back
+ * Main-menu scene: the play button, two option rows with icons, sound and sleep toggles and a back
  * button, all drawn on a white background.
  */
 public final class MainMenuScene extends Scene {
@@ -24,7 +24,7 @@ public final class MainMenuScene extends Scene {
     private Sprite firstOptionIcon;
     private Sprite secondOptionIcon;
     AnimatedSprite soundButton;
-    AnimatedSprite musicButton;
+    AnimatedSprite sleepButton;
     private Sprite backButton;
 
     public MainMenuScene(final MainActivity activity) {
@@ -77,17 +77,17 @@ public final class MainMenuScene extends Scene {
             soundButton.setCurrentTileIndex(0);
         }
         // OptionToggleButton always places itself at y = 530, whatever y is passed.
-        musicButton = new OptionToggleButton(this, (MainActivity.cameraWidth / 2f - buttonWidth), 530, buttonWidth*2, buttonHeight, activity.sleepTiledRegion, activity.vertexBufferManager, activity);
-        musicButton.setZIndex(3);
-        this.attachChild(musicButton);
-        registerTouchArea(musicButton);
+        sleepButton = new OptionToggleButton(this, (MainActivity.cameraWidth / 2f - buttonWidth), 530, buttonWidth*2, buttonHeight, activity.sleepTiledRegion, activity.vertexBufferManager, activity);
+        sleepButton.setZIndex(3);
+        this.attachChild(sleepButton);
+        registerTouchArea(sleepButton);
         // This toggle only changes the tile and the flag; unlike the sound toggle, it never
         // touches the music volume.
         if (!activity.sleepOn) {
-            musicButton.setCurrentTileIndex(1);
+            sleepButton.setCurrentTileIndex(1);
         }
         else {
-            musicButton.setCurrentTileIndex(0);
+            sleepButton.setCurrentTileIndex(0);
         }
         // The button is scaled to 0.7 (105 by 52.5) and centred on the quarter-width line, then
         // shifted 30 further left. BackButton forces y to 720.

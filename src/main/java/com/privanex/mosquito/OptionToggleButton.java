@@ -6,7 +6,7 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Music on/off toggle. Tile 0 means on and tile 1 means off.
+ * Sleep on/off toggle. Tile 0 means on and tile 1 means off.
  */
 final class OptionToggleButton extends AnimatedSprite {
     private MainMenuScene menu;
@@ -24,11 +24,11 @@ final class OptionToggleButton extends AnimatedSprite {
         if (e.isActionDown()) {
             if (menu.activity.sleepOn) {
                 menu.activity.sleepOn = false;
-                menu.musicButton.setCurrentTileIndex(1);
+                menu.sleepButton.setCurrentTileIndex(1);
             }
             else {
                 menu.activity.sleepOn = true;
-                menu.musicButton.setCurrentTileIndex(0);
+                menu.sleepButton.setCurrentTileIndex(0);
             }
             menu.activity.saveSettings();
         }

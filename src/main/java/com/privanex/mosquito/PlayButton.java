@@ -23,15 +23,14 @@ final class PlayButton extends Sprite {
     @Override public final boolean onAreaTouched(final TouchEvent e, final float localX, final float localY) {
         if (e.isActionDown()) {
             menu.activity.hideInterstitialOnUi();
-            // The game runs in resultScene, yet the scene name is recorded as "gameScene".
-            menu.activity.mEngine.setScene(menu.activity.resultScene);
+            menu.activity.mEngine.setScene(menu.activity.gameScene);
             menu.activity.currentSceneName = "gameScene";
             menu.activity.launchMouse();
             // Unregister before the reset so the same modifier is never registered twice. The
             // reset restarts a 5 s fade from 0.2 to 0.
-            menu.activity.backButtonSprite.unregisterEntityModifier(menu.activity.alphaModifier);
+            menu.activity.slideSprite.unregisterEntityModifier(menu.activity.alphaModifier);
             menu.activity.alphaModifier.reset(5f, 0.2f, 0f);
-            menu.activity.backButtonSprite.registerEntityModifier(menu.activity.alphaModifier);
+            menu.activity.slideSprite.registerEntityModifier(menu.activity.alphaModifier);
         }
         return true;
     }

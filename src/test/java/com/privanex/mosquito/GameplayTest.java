@@ -57,10 +57,10 @@ public class GameplayTest extends GameDriver {
         activity.physicsHandler.setVelocity(300, 0);
         tap(300, 348); // empty ground ahead of the mosquito
         assertTrue(activity.markerActive);
-        assertTrue(activity.resultScene.touchMarker.isVisible());
+        assertTrue(activity.gameScene.touchMarker.isVisible());
         assertTrue(runUntil(() -> !activity.markerActive, 2000));
         assertFalse(activity.isMoving);
-        assertFalse(activity.resultScene.touchMarker.isVisible());
+        assertFalse(activity.gameScene.touchMarker.isVisible());
 
         float x = activity.mosquitoSprite.getX() + 48, y = activity.mosquitoSprite.getY() + 48;
         tap(x, y); // on the mosquito
@@ -68,14 +68,14 @@ public class GameplayTest extends GameDriver {
 
         touch(MotionEvent.ACTION_DOWN, 35, 765); // the key, dragged onto the lock
         touch(MotionEvent.ACTION_MOVE, 445, 765);
-        assertEquals(1, activity.animatedMouse.getCurrentTileIndex());
+        assertEquals(1, activity.lockSprite.getCurrentTileIndex());
         assertEquals(1, activity.keySound.getPlayCount());
         touch(MotionEvent.ACTION_UP, 445, 765);
         assertSame(activity.mainMenuScene, activity.mEngine.getScene());
         assertEquals("optionsScene", activity.currentSceneName);
         assertEquals(1, activity.unlockSound.getPlayCount());
         assertFalse(activity.backgroundMusic.isPlaying());
-        assertEquals(0f, activity.musicIconSprite.getX(), 0f);
+        assertEquals(0f, activity.keySprite.getX(), 0f);
     }
 
     /** A game scene on an activity that is only created: no startup, the rules run at once. */
@@ -83,7 +83,7 @@ public class GameplayTest extends GameDriver {
         controller = Robolectric.buildActivity(MainActivity.class).create();
         activity = controller.get();
         activity.loadTextures();
-        activity.resultScene = new GameScene(activity);
+        activity.gameScene = new GameScene(activity);
         activity.currentSceneName = "gameScene";
         activity.nextActionDelay = 1_000_000;
     }

@@ -102,9 +102,9 @@ public class NavigationTest extends GameDriver {
         tap(240, 365);
         assertTrue(runUntil(() -> activity.mEngine.getScene() == activity.mainMenuScene, 4000));
         tap(240, 240);
-        assertScene(activity.resultScene, "gameScene");
+        assertScene(activity.gameScene, "gameScene");
         activity.onBackPressed();
-        assertScene(activity.resultScene, "gameScene");
+        assertScene(activity.gameScene, "gameScene");
 
         touch(MotionEvent.ACTION_DOWN, 35, 765);
         touch(MotionEvent.ACTION_MOVE, 445, 765);

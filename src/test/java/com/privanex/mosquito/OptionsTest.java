@@ -18,7 +18,7 @@ public class OptionsTest extends GameDriver {
         assertEquals(1, options.soundButton.getCurrentTileIndex());
         tap(240, 567); // sleep toggle
         assertFalse(activity.sleepOn);
-        assertEquals(1, options.musicButton.getCurrentTileIndex());
+        assertEquals(1, options.sleepButton.getCurrentTileIndex());
         tap(180 + 270 * 0.5f, 395); // size row, half way
         assertEquals(0.9f, activity.mouseScale, 1e-4f);
         assertEquals(0.9f, activity.mosquitoSprite.getScaleX(), 1e-4f);
@@ -31,7 +31,7 @@ public class OptionsTest extends GameDriver {
         assertEquals("startScene", activity.currentSceneName);
         activity.openOptionsScene();
         tap(240, 245); // play
-        assertSame(activity.resultScene, activity.mEngine.getScene());
+        assertSame(activity.gameScene, activity.mEngine.getScene());
         assertEquals("gameScene", activity.currentSceneName);
 
         controller.pause();

@@ -41,7 +41,7 @@ public class StartupTest extends GameDriver {
         for (Object loaded : new Object[] {activity.backgroundRegion, activity.mainMenuRegion, activity.consentRegion,
                 activity.rectangleRegion, activity.keyRegion, activity.mouseTiledRegion, activity.lockTiledRegion,
                 activity.sleepTiledRegion, activity.soundTiledRegion, activity.backgroundMusic, activity.keySound,
-                activity.unlockSound, activity.mainMenuScene, activity.resultScene, activity.loadingProgressScene,
+                activity.unlockSound, activity.mainMenuScene, activity.gameScene, activity.loadingProgressScene,
                 activity.interstitialHelper, activity.bannerHelper}) {
             assertNotNull(loaded);
         }
