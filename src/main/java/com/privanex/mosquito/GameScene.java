@@ -22,7 +22,7 @@ extends Scene {
         this.setOnSceneTouchListener(new SceneTouchListener(this, mainActivity));
         // The marker starts hidden at 0,0. SceneTouchListener positions it and shows it on a
         // touch.
-        this.touchMarker = new TouchMarkerSprite(this, 0.0f, 0.0f, mainActivity.fliesRegion, mainActivity.vertexBufferManager, mainActivity);
+        this.touchMarker = new TouchMarkerSprite(this, 0.0f, 0.0f, mainActivity.pointerRegion, mainActivity.vertexBufferManager, mainActivity);
         this.touchMarker.setSize(mainActivity.markerSize, mainActivity.markerSize);
         this.touchMarker.setVisible(false);
         this.touchMarker.setRotationCenter(mainActivity.markerSize / 2.0f, mainActivity.markerSize / 2.0f);

@@ -78,8 +78,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	
 	ITextureRegion backgroundRegion;
 	ITextureRegion rectangleRegion;
-	ITextureRegion infoPanelRegion;
-	ITextureRegion shareButtonRegion;
+	ITextureRegion vkLogoRegion;
+	ITextureRegion fbLogoRegion;
 	ITextureRegion moreRegion;
 	ITextureRegion promoRegion;
 	ITextureRegion slideRegion;
@@ -88,7 +88,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	ITiledTextureRegion sleepTiledRegion;
 	ITiledTextureRegion soundTiledRegion;
 	ITextureRegion loadingRegion;
-	ITextureRegion swatRegion;
+	ITextureRegion sizeRegion;
 	ITextureRegion keyRegion;
 	ITextureRegion yesRegion;
 	ITextureRegion adsRegion;
@@ -98,12 +98,12 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	ITextureRegion consentRegion;
 	ITextureRegion adSignRegion;
 	ITextureRegion mainMenuRegion;
-	ITextureRegion bugRegion;
+	ITextureRegion infoRegion;
 	ITextureRegion sizeScaleRegion;
 	ITextureRegion speedScaleRegion;
-	ITextureRegion beetleRegion;
-	ITextureRegion fliesRegion;
-	ITextureRegion wasp_region;
+	ITextureRegion speedRegion;
+	ITextureRegion pointerRegion;
+	ITextureRegion playRegion;
 	ITextureRegion splashRegion;
 	
 	Music backgroundMusic;
@@ -380,84 +380,84 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		 try {
 				
 			    ITexture backgroundTexture = new BitmapTexture(getTextureManager(), new BreadImageOpener(this));
-			    ITexture infoPanelTexture = new BitmapTexture(getTextureManager(), new RateImageOpener(this));
-			    ITexture infoPanel2Texture = new BitmapTexture(getTextureManager(), new ExitImageOpener(this));
-			    ITexture rectangleTexture = new BitmapTexture(getTextureManager(), new VkLogoImageOpener(this));
-			    ITexture okTexture = new BitmapTexture(getTextureManager(), new FbLogoImageOpener(this));
-			    ITexture shareTexture = new BitmapTexture(getTextureManager(), new MoreImageOpener(this));
-			    ITexture adMobTexture = new BitmapTexture(getTextureManager(), new PromoImageOpener(this));
+			    ITexture rateTexture = new BitmapTexture(getTextureManager(), new RateImageOpener(this));
+			    ITexture exitTexture = new BitmapTexture(getTextureManager(), new ExitImageOpener(this));
+			    ITexture vkLogoTexture = new BitmapTexture(getTextureManager(), new VkLogoImageOpener(this));
+			    ITexture fbLogoTexture = new BitmapTexture(getTextureManager(), new FbLogoImageOpener(this));
+			    ITexture moreTexture = new BitmapTexture(getTextureManager(), new MoreImageOpener(this));
+			    ITexture promoTexture = new BitmapTexture(getTextureManager(), new PromoImageOpener(this));
 			    ITexture yesTexture = new BitmapTexture(getTextureManager(), new YesImageStreamOpener(this));
 			    ITexture noTexture = new BitmapTexture(getTextureManager(), new NoImageStreamOpener(this));
-			    ITexture mouseTexture = new BitmapTexture(getTextureManager(), new ShareImageStreamOpener(this));
-			    ITexture infoTexture = new BitmapTexture(getTextureManager(), new SizeImageStreamOpener(this));
-			    ITexture gameOverTexture = new BitmapTexture(getTextureManager(), new SpeedImageStreamOpener(this));
-			    ITexture playButtonTexture = new BitmapTexture(getTextureManager(), new SizeScaleImageStreamOpener(this));
-			    ITexture checkboxTexture = new BitmapTexture(getTextureManager(), new SpeedScaleImageStreamOpener(this));
-			    ITexture imageOffTexture = new BitmapTexture(getTextureManager(), new PointerImageOpener(this));
-			    ITexture imageOnTexture = new BitmapTexture(getTextureManager(), new PlayImageOpener(this));
-			    ITexture loadingTestTexture = new BitmapTexture(getTextureManager(), new LoadingImageOpener(this));
-			    ITexture privacyTexture = new BitmapTexture(getTextureManager(), new AdsImageOpener(this));
-			    ITexture info2Texture = new BitmapTexture(getTextureManager(), new KeyImageOpener(this));
-			    ITexture infoTexture2 = new BitmapTexture(getTextureManager(), new SlideImageOpener(this));
+			    ITexture shareTexture = new BitmapTexture(getTextureManager(), new ShareImageStreamOpener(this));
+			    ITexture sizeTexture = new BitmapTexture(getTextureManager(), new SizeImageStreamOpener(this));
+			    ITexture speedTexture = new BitmapTexture(getTextureManager(), new SpeedImageStreamOpener(this));
+			    ITexture sizeScaleTexture = new BitmapTexture(getTextureManager(), new SizeScaleImageStreamOpener(this));
+			    ITexture speedScaleTexture = new BitmapTexture(getTextureManager(), new SpeedScaleImageStreamOpener(this));
+			    ITexture pointerTexture = new BitmapTexture(getTextureManager(), new PointerImageOpener(this));
+			    ITexture playTexture = new BitmapTexture(getTextureManager(), new PlayImageOpener(this));
+			    ITexture loadingTexture = new BitmapTexture(getTextureManager(), new LoadingImageOpener(this));
+			    ITexture adsTexture = new BitmapTexture(getTextureManager(), new AdsImageOpener(this));
+			    ITexture keyTexture = new BitmapTexture(getTextureManager(), new KeyImageOpener(this));
+			    ITexture slideTexture = new BitmapTexture(getTextureManager(), new SlideImageOpener(this));
 			    
 			    ITexture backTexture = new BitmapTexture(getTextureManager(), new BackImageOpener(this));
-			    ITexture iconTexture = new BitmapTexture(getTextureManager(), new AdSignImageOpener(this));
-			    ITexture rectangleTexture2 = new BitmapTexture(getTextureManager(), new RectangleImageOpener(this));
+			    ITexture adSignTexture = new BitmapTexture(getTextureManager(), new AdSignImageOpener(this));
+			    ITexture rectangleTexture = new BitmapTexture(getTextureManager(), new RectangleImageOpener(this));
 			    
-			    ITexture shareTexture2 = new BitmapTexture(getTextureManager(), new InfoImageOpener(this));
+			    ITexture infoTexture = new BitmapTexture(getTextureManager(), new InfoImageOpener(this));
 			    
-			    infoPanelTexture.load();
-			    infoPanel2Texture.load();
-			    rectangleTexture.load();
-			    okTexture.load();
+			    rateTexture.load();
+			    exitTexture.load();
+			    vkLogoTexture.load();
+			    fbLogoTexture.load();
 			    backgroundTexture.load();
-			    shareTexture.load();
-			    adMobTexture.load();
+			    moreTexture.load();
+			    promoTexture.load();
 			    yesTexture.load();
 			    noTexture.load();
-			    mouseTexture.load();
-			    infoTexture.load();
-			    gameOverTexture.load();
-			    playButtonTexture.load();
-			    checkboxTexture.load();
-			    imageOffTexture.load();
-			    imageOnTexture.load();
-			    loadingTestTexture.load();
-			    privacyTexture.load();
-			    info2Texture.load();
-			    infoTexture2.load();
+			    shareTexture.load();
+			    sizeTexture.load();
+			    speedTexture.load();
+			    sizeScaleTexture.load();
+			    speedScaleTexture.load();
+			    pointerTexture.load();
+			    playTexture.load();
+			    loadingTexture.load();
+			    adsTexture.load();
+			    keyTexture.load();
+			    slideTexture.load();
 			    backTexture.load();
-			    iconTexture.load();
-			    rectangleTexture2.load();
-			    shareTexture2.load();
+			    adSignTexture.load();
+			    rectangleTexture.load();
+			    infoTexture.load();
 			    
 			    //////////
-			    backgroundRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(backgroundTexture);
-			    consentRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(infoPanelTexture);		   
-			    mainMenuRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(infoPanel2Texture);
-			    infoPanelRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(rectangleTexture);
-			    shareButtonRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(okTexture);
-			    moreRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(shareTexture);		    
-			    promoRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(adMobTexture);
+			    backgroundRegion = TextureRegionFactory.extractFromTexture(backgroundTexture);
+			    consentRegion = TextureRegionFactory.extractFromTexture(rateTexture);		   
+			    mainMenuRegion = TextureRegionFactory.extractFromTexture(exitTexture);
+			    vkLogoRegion = TextureRegionFactory.extractFromTexture(vkLogoTexture);
+			    fbLogoRegion = TextureRegionFactory.extractFromTexture(fbLogoTexture);
+			    moreRegion = TextureRegionFactory.extractFromTexture(moreTexture);		    
+			    promoRegion = TextureRegionFactory.extractFromTexture(promoTexture);
 			    
-			    yesRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(yesTexture);
-			    noRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(noTexture);
-			    shareRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(mouseTexture);		    
-			    swatRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(infoTexture);
-			    beetleRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(gameOverTexture);
-			    sizeScaleRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(playButtonTexture);
-			    speedScaleRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(checkboxTexture);
-			    fliesRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(imageOffTexture);
-			    wasp_region = (ITextureRegion)TextureRegionFactory.extractFromTexture(imageOnTexture);
+			    yesRegion = TextureRegionFactory.extractFromTexture(yesTexture);
+			    noRegion = TextureRegionFactory.extractFromTexture(noTexture);
+			    shareRegion = TextureRegionFactory.extractFromTexture(shareTexture);		    
+			    sizeRegion = TextureRegionFactory.extractFromTexture(sizeTexture);
+			    speedRegion = TextureRegionFactory.extractFromTexture(speedTexture);
+			    sizeScaleRegion = TextureRegionFactory.extractFromTexture(sizeScaleTexture);
+			    speedScaleRegion = TextureRegionFactory.extractFromTexture(speedScaleTexture);
+			    pointerRegion = TextureRegionFactory.extractFromTexture(pointerTexture);
+			    playRegion = TextureRegionFactory.extractFromTexture(playTexture);
 			    
-			    loadingRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(loadingTestTexture);
-			    adsRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(privacyTexture);
-			    keyRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(info2Texture);
-			    slideRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(infoTexture2);
-			    backImageRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(backTexture);		    
-			    adSignRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(iconTexture);
-			    rectangleRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(rectangleTexture2);
-			    bugRegion = (ITextureRegion)TextureRegionFactory.extractFromTexture(shareTexture2);
+			    loadingRegion = TextureRegionFactory.extractFromTexture(loadingTexture);
+			    adsRegion = TextureRegionFactory.extractFromTexture(adsTexture);
+			    keyRegion = TextureRegionFactory.extractFromTexture(keyTexture);
+			    slideRegion = TextureRegionFactory.extractFromTexture(slideTexture);
+			    backImageRegion = TextureRegionFactory.extractFromTexture(backTexture);		    
+			    adSignRegion = TextureRegionFactory.extractFromTexture(adSignTexture);
+			    rectangleRegion = TextureRegionFactory.extractFromTexture(rectangleTexture);
+			    infoRegion = TextureRegionFactory.extractFromTexture(infoTexture);
 			    
 			} catch (IOException e) {
 			    Debug.e(e);
@@ -474,7 +474,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		    	
 		    	// 4 columns x 4 rows gives frames 0..15. launchMouse uses frames 0-1, startRest
 		    	// uses 2-5, and startSleep uses 6-8.
-		    	mouseTiledRegion = (ITiledTextureRegion) BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.atlasBuilder, getAssets(), "gfx/animatedmouse.png", 4, 4);		    	
+		    	mouseTiledRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.atlasBuilder, getAssets(), "gfx/animatedmouse.png", 4, 4);		    	
 			} catch (TextureAtlasBuilderException e) {
 				Debug.e(e);
 			}	    
@@ -486,7 +486,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		    	lockAtlas.load();
 		    	
 		    	// 2 columns x 1 row gives two frames.
-		    	lockTiledRegion = (ITiledTextureRegion) BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.lockAtlas, getAssets(), "gfx/lock.png", 2, 1);		    	
+		    	lockTiledRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.lockAtlas, getAssets(), "gfx/lock.png", 2, 1);		    	
 			} catch (TextureAtlasBuilderException e) {
 				Debug.e(e);
 			}	    
@@ -500,7 +500,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		    	sleepAtlas.load();
 		    	
 		    	// 1 column x 2 rows gives two frames stacked vertically.
-		    	sleepTiledRegion = (ITiledTextureRegion) BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.sleepAtlas, getAssets(), "gfx/sleep.png", 1, 2);		    	
+		    	sleepTiledRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.sleepAtlas, getAssets(), "gfx/sleep.png", 1, 2);		    	
 			} catch (TextureAtlasBuilderException e) {
 				Debug.e(e);
 			}
@@ -511,7 +511,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		    	soundAtlas.build(new BlackPawnTextureAtlasBuilder(0, 1, 0));
 		    	soundAtlas.load();
 		    	
-		    	soundTiledRegion = (ITiledTextureRegion) BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.soundAtlas, getAssets(), "gfx/sound.png", 1, 2);		    	
+		    	soundTiledRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.soundAtlas, getAssets(), "gfx/sound.png", 1, 2);		    	
 			} catch (TextureAtlasBuilderException e) {
 				Debug.e(e);
 			}

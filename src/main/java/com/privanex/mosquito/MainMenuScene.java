@@ -33,7 +33,7 @@ public final class MainMenuScene extends Scene {
         this.setBackground(new Background(1f, 1f, 1f));
         // The x passed here assumes the unscaled width, so the real size is 150*1.75 = 262.5 by
         // 75*1.75 = 131.25.
-        playButton = new PlayButton(this, ((MainActivity.cameraWidth*2)/4f) - buttonWidth / 2, activity.playButtonY, buttonWidth*1.75f, buttonHeight*1.75f, activity.wasp_region, activity.vertexBufferManager, activity);
+        playButton = new PlayButton(this, ((MainActivity.cameraWidth*2)/4f) - buttonWidth / 2, activity.playButtonY, buttonWidth*1.75f, buttonHeight*1.75f, activity.playRegion, activity.vertexBufferManager, activity);
         // Re-centre on the actual scaled width, so the left edge is cameraWidth/2 - 131.25.
         playButton.setPosition(((MainActivity.cameraWidth*2)/4f) - playButton.getWidth() / 2, playButton.getY());
         playButton.setZIndex(3);
@@ -44,15 +44,15 @@ public final class MainMenuScene extends Scene {
         firstOptionButton = new OptionButton(activity, (cellSize+10)*2+20, 360, cellSize*4-10, cellSize, activity.sizeScaleRegion, MainActivity.hexToUnitFloat("24"), MainActivity.hexToUnitFloat("dc"), MainActivity.hexToUnitFloat("00"), 0);
         firstOptionButton.setZIndex(5);
         this.attachChild(firstOptionButton);
-        secondOptionButton = new OptionButton(activity, (cellSize+10)*2+20, 440, cellSize*4-10, cellSize, activity.beetleRegion, MainActivity.hexToUnitFloat("ce"), MainActivity.hexToUnitFloat("e6"), MainActivity.hexToUnitFloat("00"), 1);
+        secondOptionButton = new OptionButton(activity, (cellSize+10)*2+20, 440, cellSize*4-10, cellSize, activity.speedRegion, MainActivity.hexToUnitFloat("ce"), MainActivity.hexToUnitFloat("e6"), MainActivity.hexToUnitFloat("00"), 1);
         secondOptionButton.setZIndex(5);
         this.attachChild(secondOptionButton);
         // The icon sits at x = 10 and spans two cells (140 wide), ending before the option button
         // that starts at 180.
-        firstOptionIcon = new Sprite((cellSize+10)*0+10, 360, cellSize*2, cellSize, activity.swatRegion, activity.vertexBufferManager);
+        firstOptionIcon = new Sprite((cellSize+10)*0+10, 360, cellSize*2, cellSize, activity.sizeRegion, activity.vertexBufferManager);
         firstOptionIcon.setZIndex(3);
         this.attachChild(firstOptionIcon);
-        secondOptionIcon = new Sprite((cellSize+10)*0+10, 440, cellSize*2, cellSize, activity.bugRegion, activity.vertexBufferManager);
+        secondOptionIcon = new Sprite((cellSize+10)*0+10, 440, cellSize*2, cellSize, activity.infoRegion, activity.vertexBufferManager);
         secondOptionIcon.setZIndex(3);
         this.attachChild(secondOptionIcon);
         registerTouchArea(firstOptionButton);
