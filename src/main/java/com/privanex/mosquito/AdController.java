@@ -34,7 +34,7 @@ public final class AdController {
     protected ArrayList packageList;
     float bannerWidth;
     float bannerHeight;
-    private boolean dismissed;
+    private boolean loadRequested;
     boolean impressionLogged;
     private boolean attached;
     HUD hud;
@@ -54,7 +54,7 @@ public final class AdController {
         this.packageList = new ArrayList();
         this.bannerWidth = 480.0f;
         this.bannerHeight = 60.0f;
-        this.dismissed = false;
+        this.loadRequested = false;
         this.impressionLogged = false;
         this.attached = false;
         this.hud = new HUD();
@@ -146,10 +146,10 @@ public final class AdController {
     /**
      * Only the first call has effect. It turns adsEnabled off and starts fetching a banner.
      */
-    public final void dismiss() {
-        if (!this.dismissed) {
+    public final void loadBanner() {
+        if (!this.loadRequested) {
             this.activity.adsEnabled = false;
-            this.dismissed = true;
+            this.loadRequested = true;
             this.fetchAd();
         }
     }

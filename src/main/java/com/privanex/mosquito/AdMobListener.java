@@ -28,7 +28,7 @@ final class AdMobListener extends a_2 {
       }
 
       if(this.activity.bannerHelper != null) {
-         this.activity.bannerHelper.dismiss();
+         this.activity.bannerHelper.loadBanner();
       } else {
          this.activity.bannerRequested = true;
       }

@@ -144,7 +144,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	int speedRange = 400;
 	
 	Sprite extraSprite;
-	protected ArrayList visitedScenes = new ArrayList<>();
+	protected ArrayList bannerScenes = new ArrayList<>();
 	
 	boolean sleeping = false;
 	boolean markerActive = false;
@@ -247,7 +247,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 
 	AdController bannerHelper;
 	
-	boolean bannerLoaded = false;
+	boolean unityAdsReady = false;
 	boolean bannerPending = false;
 	boolean adLoaded = false;
 	boolean adMobLoaded = false;
@@ -256,10 +256,10 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	
 	private boolean unityReady = false;
 	String maxAdContentRating = "G"; 
-	boolean firstLaunch = true;
+	boolean bannerForChildren = true;
 	
 	private com.appbrain.aa appBrainAd;
-	boolean appBrainReady = false;
+	boolean interstitialOnExit = false;
 	private boolean showInterstitialFlag = false;
 	boolean interstitialShown = false;
 	
@@ -550,14 +550,14 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	    	
 	    	interstitialHelper = new HomeAdScene(MainActivity.this);
 	    	
-	    	// Preloading the house ad image depends on Unity or AppBrain being ready. In both
+	    	// Preloading the house ad image depends on Unity being started or the exit ad being on. In both
 	    	// branches startLoading runs only if the image is not ready and not already loading.
 	    	if ((unityReady) && interstitialHelper != null && !interstitialHelper.imageReady) {
 		    	if (!interstitialHelper.isLoading()) {
 		    		interstitialHelper.startLoading();
 				} 
 	    	}else
-	    		if (appBrainReady) {
+	    		if (interstitialOnExit) {
 	    			if (interstitialHelper!=null && !interstitialHelper.imageReady) {
 	    				if (!interstitialHelper.isLoading()) {
 	    					interstitialHelper.startLoading();
@@ -569,7 +569,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	    	
 	    	// The banner is loaded here only if a request was flagged before the scenes existed.
 	    	if(bannerRequested)
-	    		bannerHelper.dismiss();
+	    		bannerHelper.loadBanner();
 	    	
 	 }
 	
@@ -898,8 +898,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	public void onBackPressed() {
 		
 		// Back does nothing during play or in-game loading. From the options scene it returns to
-		// the start scene. From the start scene it first shows the promo if AppBrain and the house
-		// image are ready, and otherwise it leaves.
+		// the start scene. From the start scene it first shows the promo if the exit ad is on and the house
+		// image is ready, and otherwise it leaves.
 		if (currentSceneName.equals(gameSceneName) || currentSceneName.equals(loadingInGameSceneName)) {
 			// back is ignored while playing
 		}	
@@ -916,7 +916,7 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 		else
 			if (currentSceneName.equals(startSceneName)) {
 			
-			if (appBrainReady && interstitialHelper!=null && interstitialHelper.imageReady) {
+			if (interstitialOnExit && interstitialHelper!=null && interstitialHelper.imageReady) {
 				
 				hideInterstitialOnUi();
 				interstitialHelper.showPromo();
@@ -1024,8 +1024,8 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	public final void loadBannerAd() {
 				
 		try {
-			visitedScenes.add(startSceneName);
-			visitedScenes.add(optionsSceneName);
+			bannerScenes.add(startSceneName);
+			bannerScenes.add(optionsSceneName);
 			
 				bannerAdView = new com.google.android.gms.ads.g(this);
 				bannerAdView.a("YOUR_BANNER_AD_UNIT_ID");		
@@ -1079,16 +1079,16 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	
 	public final void loadUnityBanner() {
 		// If Unity has not been started, the banner is marked pending and Unity initialization is
-		// started. If it is started but no banner is loaded yet, the banner only stays pending.
-		// Only once bannerLoaded is set does a banner actually get requested.
-		if (!bannerLoaded && !unityReady){
+		// started. If it is started but no placement is ready yet, the banner only stays pending.
+		// Only once unityAdsReady is set does a banner actually get requested.
+		if (!unityAdsReady && !unityReady){
 			bannerPending = true;
 			initUnityMonetization();
 		}else
-		if (!bannerLoaded && unityReady){
+		if (!unityAdsReady && unityReady){
 			bannerPending = true;
 		}else
-		if(bannerLoaded){
+		if(unityAdsReady){
 			try {
 				
 				bannerPending = false; 
@@ -1289,20 +1289,20 @@ public class MainActivity extends BaseGameActivity implements SensorEventListene
 	
 	/**
 	 * These helpers ignore their boolean argument. The first two always set the flag to true and
-	 * return true. clearFirstLaunch always sets firstLaunch to false and returns false.
+	 * return true. setBannerForChildren always sets bannerForChildren to false and returns false.
 	 */
 	static boolean setConsentShown(MainActivity activity, boolean shown) {
 		activity.consentShown = true;
 		return true;
 	}
 	
-	static boolean setAppBrainReady(MainActivity activity, boolean ready) {
-		activity.appBrainReady = true;
+	static boolean setInterstitialOnExit(MainActivity activity, boolean ready) {
+		activity.interstitialOnExit = true;
 		return true;
 	}
 	
-	static boolean clearFirstLaunch(MainActivity activity, boolean value) {
-		activity.firstLaunch = false;
+	static boolean setBannerForChildren(MainActivity activity, boolean value) {
+		activity.bannerForChildren = false;
 		return false;
 	}
 	

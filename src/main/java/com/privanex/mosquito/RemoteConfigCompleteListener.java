@@ -71,14 +71,14 @@ final class RemoteConfigCompleteListener implements com.google.android.gms.d.c {
             }
 
             if(this.thread.activity.remoteConfig.b("show_ad_on_exit")) {
-               MainActivity.setAppBrainReady(this.thread.activity, true);
+               MainActivity.setInterstitialOnExit(this.thread.activity, true);
                if(this.thread.activity.interstitialHelper != null && !this.thread.activity.interstitialHelper.loading && !this.thread.activity.interstitialHelper.imageReady) {
                   this.thread.activity.interstitialHelper.startLoading();
                }
             }
 
             if(!this.thread.activity.remoteConfig.b("show_banner_for_children")) {
-               MainActivity.clearFirstLaunch(this.thread.activity, false);
+               MainActivity.setBannerForChildren(this.thread.activity, false);
                if(this.thread.activity.consentMode == 3) {
                   this.thread.activity.hideInterstitialOnUi();
                }

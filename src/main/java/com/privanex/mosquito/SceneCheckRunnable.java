@@ -11,8 +11,8 @@ final class SceneCheckRunnable implements Runnable {
    public final void run() {
       // Hides the interstitial and shows the banner only when the current scene is in the list;
       // the first match ends the scan.
-      for(int i = 0; i < this.activity.visitedScenes.size(); ++i) {
-         if(this.activity.currentSceneName.equals(this.activity.visitedScenes.get(i))) {
+      for(int i = 0; i < this.activity.bannerScenes.size(); ++i) {
+         if(this.activity.currentSceneName.equals(this.activity.bannerScenes.get(i))) {
             this.activity.hideInterstitialOnUi();
             this.activity.showBannerOnUi();
             return;

@@ -11,11 +11,11 @@ final class ShowViewsRunnable implements Runnable {
    public final void run() {
       // At most one banner is shown, in the order AdMob, Unity, helper. In consent mode 3, AdMob
       // and the helper need acceptance, and Unity is never shown.
-      if(this.activity.bannerAdView != null && this.activity.adMobLoaded && (this.activity.consentMode < 3 || this.activity.consentMode == 3 && this.activity.firstLaunch)) {
+      if(this.activity.bannerAdView != null && this.activity.adMobLoaded && (this.activity.consentMode < 3 || this.activity.consentMode == 3 && this.activity.bannerForChildren)) {
          this.activity.bannerAdView.setVisibility(0);
       } else if(this.activity.unityBannerView != null && this.activity.unityBannerLoaded && this.activity.consentMode < 3) {
          this.activity.unityBannerView.setVisibility(0);
-      } else if(this.activity.bannerHelper != null && this.activity.bannerHelper.adLoaded && (this.activity.consentMode < 3 || this.activity.consentMode == 3 && this.activity.firstLaunch)) {
+      } else if(this.activity.bannerHelper != null && this.activity.bannerHelper.adLoaded && (this.activity.consentMode < 3 || this.activity.consentMode == 3 && this.activity.bannerForChildren)) {
          this.activity.bannerHelper.showBanner();
       }
 

@@ -24,7 +24,7 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
          MainActivity.logMessage(message.toString());
          // Any ready placement marks ads as ready and loads a deferred banner, even before the
          // placement id is checked.
-         this.activity.bannerLoaded = true;
+         this.activity.unityAdsReady = true;
          if(this.activity.bannerPending) {
             this.activity.loadUnityBanner();
          }

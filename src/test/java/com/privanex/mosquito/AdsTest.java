@@ -167,16 +167,16 @@ public class AdsTest extends GameDriver {
         fetchConfig("max_ad_content_rating", "PG");
         assertEquals("PG", activity.maxAdContentRating);
         assertEquals(30000, activity.adIntervalMillis); // no "interstitial_period_30000" key
-        assertFalse(activity.appBrainReady);
-        assertTrue(activity.firstLaunch);
+        assertFalse(activity.interstitialOnExit);
+        assertTrue(activity.bannerForChildren);
         activity.interstitialHelper = new HomeAdScene(activity); // idle, no promo ready
         fetchConfig("max_ad_content_rating", "X", "interstitial_period_30000", 300000,
                 "show_ad_on_exit", true, "show_banner_for_children", false);
         assertEquals("PG", activity.maxAdContentRating);
         assertEquals(300000, activity.adIntervalMillis);
-        assertTrue(activity.appBrainReady);
+        assertTrue(activity.interstitialOnExit);
         assertTrue(activity.interstitialHelper.loading); // the exit promo is being prepared
-        assertFalse(activity.firstLaunch);
+        assertFalse(activity.bannerForChildren);
         fetchConfig("interstitial_period_300000", 300001);
         assertEquals(300000, activity.adIntervalMillis);
         fetchConfig("interstitial_period_300000", 0);

@@ -53,7 +53,7 @@ public class NavigationTest extends GameDriver {
         assertEquals(1, com.google.android.gms.ads.i.shows);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        assertFalse(activity.appBrainReady);
+        assertFalse(activity.interstitialOnExit);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
