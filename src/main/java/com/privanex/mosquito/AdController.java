@@ -159,8 +159,7 @@ public final class AdController {
         // URI.
         if (this.packageId.startsWith("com.")) {
             try {
-                Uri pckg2 = Uri.parse("market://details?id=" + this.packageId + "&referrer=utm_source%3Dapps%26utm_term%3Dmosquito%26utm_campaign%3Dhome_banner");
-                Intent intent = new Intent("android.intent.action.VIEW", pckg2);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.packageId + "&referrer=utm_source%3Dapps%26utm_term%3Dmosquito%26utm_campaign%3Dhome_banner"));
                 // Checking for a handler first avoids starting an intent no app can take. On any
                 // exception, it retries without the referrer query.
                 if (this.activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
@@ -169,8 +168,7 @@ public final class AdController {
                 }
             }
             catch (Exception exception) {
-                Uri pckg = Uri.parse("market://details?id=" + this.packageId);
-                Intent intent = new Intent("android.intent.action.VIEW", pckg);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.packageId));
                 if (this.activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
                     this.activity.startActivity(intent);
                     this.activity.trackEvent("Home ad banner clicked", this.packageId);
@@ -178,8 +176,7 @@ public final class AdController {
             }
         } else {
             try {
-                String url = this.packageId;
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.packageId)));
             }
             catch (Exception exception) {
                 // empty catch block

@@ -23,13 +23,13 @@ extends AsyncTask {
     private String packageName = "com.example.illusion";
 
     @Override
-    protected final Object doInBackground(Object[] arrobject) {
-        return this.downloadBanner((String[])arrobject);
+    protected final Object doInBackground(Object... params) {
+        return this.downloadBanner((String[]) params);
     }
 
     @Override
-    protected final void onPostExecute(Object o) {
-        Bitmap bitmap = (Bitmap)o;
+    protected final void onPostExecute(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         // A null bitmap from a failed download or decode leaves the current banner unchanged.
         if (bitmap != null) {
             // The engine lock keeps the update thread off the HUD while its children are swapped.
@@ -84,17 +84,16 @@ extends AsyncTask {
         this.banner = adController;
     }
 
-    private Bitmap downloadBanner(String ... arrstring) {
+    private Bitmap downloadBanner(String... params) {
         this.banner.adUrl = null;
         // The URL is the base banner URL plus the key plus ".png". A landscape key already ends in
         // "_hor".
-        this.banner.adUrl = "https://banners.example/ads-banner/" + arrstring[0] + ".png";
-        this.packageName = arrstring[1];
+        this.banner.adUrl = "https://banners.example/ads-banner/" + params[0] + ".png";
+        this.packageName = params[1];
         this.banner.adBitmap = null;
         try {
             this.banner.adStream = null;
-            URL uRL = new URL(this.banner.adUrl);
-            this.banner.adStream = uRL.openStream();
+            this.banner.adStream = new URL(this.banner.adUrl).openStream();
             // decodeStream returns null for data it cannot decode.
             this.banner.adBitmap = BitmapFactory.decodeStream(this.banner.adStream);
         }

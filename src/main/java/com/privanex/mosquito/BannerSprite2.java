@@ -16,22 +16,22 @@ extends Sprite {
     private AdController banner;
     private MainActivity activity;
 
-    BannerSprite2(AdController adController, float f, float f2, float f3, float f4, ITextureRegion iTextureRegion, VertexBufferObjectManager vertexBufferObjectManager, MainActivity mainActivity) {
+    BannerSprite2(AdController adController, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager, MainActivity mainActivity) {
         // The y argument is ignored. The banner always sits at the top.
-        super(f, 0.0f, f3, f4, iTextureRegion, vertexBufferObjectManager);
+        super(pX, 0.0f, pWidth, pHeight, pTextureRegion, vertexBufferObjectManager);
         this.banner = adController;
         this.activity = mainActivity;
     }
 
     @Override
-    protected final void preDraw(GLState gLState, Camera camera) {
-        super.preDraw(gLState, camera);
+    protected final void preDraw(GLState pGLState, Camera pCamera) {
+        super.preDraw(pGLState, pCamera);
         // Dithering is enabled again each frame, after the base preDraw.
-        gLState.enableDither();
+        pGLState.enableDither();
     }
 
     @Override
-    public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
+    public final boolean onAreaTouched(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         // Acts only on action down, so one tap opens the store once.
         if (touchEvent.isActionDown()) {
             this.banner.openMarket();

@@ -13,14 +13,12 @@ public final class BitmapSource extends BaseTextureAtlasSource implements IBitma
 
    public BitmapSource(Bitmap bitmap) {
       super(0, 0, bitmap.getWidth(), bitmap.getHeight());
-      int[] buffer = new int[this.mTextureWidth * this.mTextureHeight];
-      this.pixels = buffer;
+      this.pixels = new int[this.mTextureWidth * this.mTextureHeight];
 
       for(int y = 0; y < this.mTextureHeight; ++y) {
          for(int x = 0; x < this.mTextureWidth; ++x) {
-            int color = bitmap.getPixel(x, y);
             // The index is row-major: with width 4, pixel (1, 2) lands at 1 + 2 * 4 = 9.
-            this.pixels[x + y * this.mTextureWidth] = color;
+            this.pixels[x + y * this.mTextureWidth] = bitmap.getPixel(x, y);
          }
       }
 
@@ -32,19 +30,12 @@ public final class BitmapSource extends BaseTextureAtlasSource implements IBitma
     */
    @Override
    public final Bitmap onLoadBitmap(Bitmap.Config config) {
-      int[] colors = this.pixels;
-      int width = this.mTextureWidth;
-      int height = this.mTextureHeight;
-      return Bitmap.createBitmap(colors, width, height, Bitmap.Config.ARGB_8888);
+      return Bitmap.createBitmap(this.pixels, this.mTextureWidth, this.mTextureHeight, Bitmap.Config.ARGB_8888);
    }
 
    @Override
    public final IBitmapTextureAtlasSource deepCopy() {
-      int[] colors = this.pixels;
-      int width = this.mTextureWidth;
-      int height = this.mTextureHeight;
-      Bitmap copy = Bitmap.createBitmap(colors, width, height, Bitmap.Config.ARGB_8888);
-      return new BitmapSource(copy);
+      return new BitmapSource(Bitmap.createBitmap(this.pixels, this.mTextureWidth, this.mTextureHeight, Bitmap.Config.ARGB_8888));
    }
 
 }

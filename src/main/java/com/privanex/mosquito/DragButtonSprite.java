@@ -14,15 +14,15 @@ extends Sprite {
     private GameScene scene;
     private MainActivity activity;
 
-    DragButtonSprite(GameScene gameScene, float f, float f2, float f3, float f4, ITextureRegion iTextureRegion, VertexBufferObjectManager vertexBufferObjectManager, MainActivity mainActivity) {
+    DragButtonSprite(GameScene gameScene, float pX, float pY, float pWidth, float pHeight, ITextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager, MainActivity mainActivity) {
         // Position and size arguments are ignored except y. The button is always 70x70 at x 0.
-        super(0.0f, f2, 70.0f, 70.0f, iTextureRegion, vertexBufferObjectManager);
+        super(0.0f, pY, 70.0f, 70.0f, pTextureRegion, vertexBufferObjectManager);
         this.scene = gameScene;
         this.activity = mainActivity;
     }
 
     @Override
-    public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
+    public final boolean onAreaTouched(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (touchEvent.isActionMove()) {
             // The offset of 35 centers the 70-pixel button on the finger. Only x follows the drag.
             this.scene.activity.keySprite.setX(touchEvent.getX() - 35.0f);

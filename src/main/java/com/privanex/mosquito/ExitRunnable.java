@@ -4,13 +4,13 @@ package com.privanex.mosquito;
  * Closes the activity; used when the promo scene is dismissed.
  */
 final class ExitRunnable implements Runnable {
-	private ExitThread ad;
+	private ExitThread thread;
 
-	public ExitRunnable(ExitThread ad) {
-		this.ad = ad;
+	public ExitRunnable(ExitThread thread) {
+		this.thread = thread;
 	}
 	
 	public final void run() {
-		ad.scene.activity.finish();
+		thread.scene.activity.finish();
 	}
 }

@@ -105,8 +105,7 @@ public final class HomeAdScene extends LoadingScene {
 		{
 			imageReady = false;
 			loading = true;
-			AdLoadThread t = new AdLoadThread(this);
-			t.start();
+			new AdLoadThread(this).start();
 		} catch (Exception ex) { 
 			
 		}
@@ -135,8 +134,7 @@ public final class HomeAdScene extends LoadingScene {
 			}
 		} while (selectedPackage.equals("com.privanex.mosquito") && Collections.frequency(packageList, selectedPackage) < packageList.size());
 		// The image download is handed on so this method can return to the loader thread.
-		AdShowThread t2 = new AdShowThread(this);
-		t2.start();
+		new AdShowThread(this).start();
 
 	}
 	
@@ -165,8 +163,7 @@ public final class HomeAdScene extends LoadingScene {
 	public final void dismiss() {
 		// In the promo scene, dismissing closes the activity instead of sliding the ad away.
 		if (activity.currentSceneName.equals("promoScene")) {
-			ExitThread ad = new ExitThread(this);
-			ad.start();	    			
+			new ExitThread(this).start();
 		} else {
 			containerSprite.unregisterEntityModifier(showModifier);
 			containerSprite.unregisterEntityModifier(hideModifier);

@@ -14,15 +14,15 @@ extends AnimatedSprite {
     private GameScene scene;
     private MainActivity activity;
 
-    MosquitoSprite(GameScene gameScene, float f, float f2, ITiledTextureRegion iTiledTextureRegion, VertexBufferObjectManager vertexBufferObjectManager, MainActivity mainActivity) {
+    MosquitoSprite(GameScene gameScene, float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager vertexBufferObjectManager, MainActivity mainActivity) {
         // The x and y arguments are ignored. The sprite always starts at 0,0.
-        super(0.0f, 0.0f, iTiledTextureRegion, vertexBufferObjectManager);
+        super(0.0f, 0.0f, pTiledTextureRegion, vertexBufferObjectManager);
         this.scene = gameScene;
         this.activity = mainActivity;
     }
 
     @Override
-    public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
+    public final boolean onAreaTouched(TouchEvent touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         // Centers the sprite under the finger and relaunches it from there.
         this.setPosition(touchEvent.getX() - this.getWidth() / 2.0f, touchEvent.getY() - this.getHeight() / 2.0f);
         this.scene.activity.launchMouse();
@@ -30,15 +30,15 @@ extends AnimatedSprite {
     }
 
     @Override
-    protected final void onManagedUpdate(float f) {
-        // Timing uses wall-clock milliseconds, not the frame delta f.
-        long l = System.currentTimeMillis();
-        if (l - this.scene.activity.lastLaunchTime > this.scene.activity.nextActionDelay && this.scene.activity.isMoving) {
+    protected final void onManagedUpdate(float pSecondsElapsed) {
+        // Timing uses wall-clock milliseconds, not the frame delta pSecondsElapsed.
+        long now = System.currentTimeMillis();
+        if (now - this.scene.activity.lastLaunchTime > this.scene.activity.nextActionDelay && this.scene.activity.isMoving) {
             this.scene.activity.startRest();
         }
         // Once the rest has lasted nextActionDelay, it either sleeps or flies again. When sleep
         // is allowed, the choice is 50/50.
-        if (l - this.scene.activity.lastRestTime > this.scene.activity.nextActionDelay && !this.scene.activity.isMoving && !this.scene.activity.sleeping) {
+        if (now - this.scene.activity.lastRestTime > this.scene.activity.nextActionDelay && !this.scene.activity.isMoving && !this.scene.activity.sleeping) {
             if (this.scene.activity.sleepOn) {
                 if (this.scene.activity.random.nextInt(2) == 1) {
                     this.scene.activity.startSleep();
@@ -101,6 +101,6 @@ extends AnimatedSprite {
             }
         }
         // Runs last so the physics handler applies any new velocity in this same frame.
-        super.onManagedUpdate(f);
+        super.onManagedUpdate(pSecondsElapsed);
     }
 }

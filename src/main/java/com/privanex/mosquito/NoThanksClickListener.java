@@ -15,8 +15,6 @@ final class NoThanksClickListener implements DialogInterface.OnClickListener {
       // fails.
       this.activity.consentMode = 2;
       this.activity.saveSettings();
-      MainActivity mainActivity = this.activity;
-      String message = mainActivity.getResources().getString(R.string.if_you_dont_want);
-      mainActivity.saveConsentResult(message);
+      this.activity.saveConsentResult(this.activity.getResources().getString(R.string.if_you_dont_want));
    }
 }

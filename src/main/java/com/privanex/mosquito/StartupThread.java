@@ -16,7 +16,7 @@ final class StartupThread extends Thread {
       // Any failure here is only logged. If it happens before the last call, no
       // RemoteConfigCompleteListener is registered.
       try {
-         this.activity.remoteConfig = ((com.google.firebase.remoteconfig.k)b_2.c().a(com.google.firebase.remoteconfig.k.class)).a("firebase");
+         this.activity.remoteConfig = b_2.c().a(com.google.firebase.remoteconfig.k.class).a("firebase");
          // Settings are built and applied only when shouldResetConfig holds.
          if(MainActivity.isTestMode(this.activity)) {
             com.google.firebase.remoteconfig.f settings = new com.google.firebase.remoteconfig.g().a(false).a();

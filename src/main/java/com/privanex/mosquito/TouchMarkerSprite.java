@@ -12,15 +12,15 @@ extends Sprite {
     private GameScene scene;
     private MainActivity activity;
 
-    TouchMarkerSprite(GameScene gameScene, float f, float f2, ITextureRegion iTextureRegion, VertexBufferObjectManager vertexBufferObjectManager, MainActivity mainActivity) {
+    TouchMarkerSprite(GameScene gameScene, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager vertexBufferObjectManager, MainActivity mainActivity) {
         // The x and y arguments are ignored. The sprite always starts at 0,0.
-        super(0.0f, 0.0f, iTextureRegion, vertexBufferObjectManager);
+        super(0.0f, 0.0f, pTextureRegion, vertexBufferObjectManager);
         this.scene = gameScene;
         this.activity = mainActivity;
     }
 
     @Override
-    protected final void onManagedUpdate(float f) {
+    protected final void onManagedUpdate(float pSecondsElapsed) {
         // markerActive keeps a hidden marker from triggering a rest again.
         if (this.collidesWith(this.scene.activity.mosquitoSprite) && this.scene.activity.markerActive) {
             this.scene.activity.startRest();

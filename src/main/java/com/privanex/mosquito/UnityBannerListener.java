@@ -19,10 +19,7 @@ final class UnityBannerListener implements IUnityBannerListener {
 
    @Override
    public final void onUnityBannerError(String errorMessage) {
-      StringBuilder message = new StringBuilder();
-      message.append("onUnityBannerError ");
-      message.append(errorMessage);
-      MainActivity.logMessage(message.toString());
+      MainActivity.logMessage("onUnityBannerError " + errorMessage);
       // Clearing the flag makes ShowViewsRunnable skip the Unity banner.
       this.activity.unityBannerLoaded = false;
    }

@@ -18,10 +18,7 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
    public final void onPlacementContentReady(String placementId, PlacementContent content) {
       // Any exception is dropped, so a failing banner load also skips storing the content.
       try {
-         StringBuilder message = new StringBuilder();
-         message.append("onPlacementContentReady ");
-         message.append(placementId);
-         MainActivity.logMessage(message.toString());
+         MainActivity.logMessage("onPlacementContentReady " + placementId);
          // Any ready placement marks ads as ready and loads a deferred banner, even before the
          // placement id is checked.
          this.activity.unityAdsReady = true;
@@ -67,19 +64,11 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
 
    @Override
    public final void onPlacementContentStateChange(String placementId, PlacementContent content, UnityMonetization$PlacementContentState state, UnityMonetization$PlacementContentState otherState) {
-      StringBuilder message = new StringBuilder();
-      message.append("onPlacementContentStateChange ");
-      message.append(placementId);
-      message.append(" ");
-      message.append(state.toString());
-      MainActivity.logMessage(message.toString());
+      MainActivity.logMessage("onPlacementContentStateChange " + placementId + " " + state.toString());
    }
 
    @Override
    public final void onUnityServicesError(UnityServices$UnityServicesError error, String errorMessage) {
-      StringBuilder message = new StringBuilder();
-      message.append("UnityServicesError ");
-      message.append(errorMessage);
-      MainActivity.logMessage(message.toString());
+      MainActivity.logMessage("UnityServicesError " + errorMessage);
    }
 }

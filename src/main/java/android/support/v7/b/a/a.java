@@ -40,11 +40,7 @@ final class a {
          if(name.equals("selector")) {
             return a(resources, parser, attrs, theme);
          } else {
-            StringBuilder message = new StringBuilder();
-            message.append(parser.getPositionDescription());
-            message.append(": invalid color state list tag ");
-            message.append(name);
-            throw new XmlPullParserException(message.toString());
+            throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + name);
          }
       }
    }
@@ -106,14 +102,12 @@ final class a {
                // state. A false or non-boolean value stores the negated id, so
                // state_pressed="false" gives -state_pressed.
                if(attrResId != android.R.attr.color && attrResId != android.R.attr.alpha && attrResId != R.attr.alpha) {
-                  int nextCount = stateCount + 1;
                   boolean checked = attrs.getAttributeBooleanValue(index, false);
                   if(!checked) {
                      attrResId = -attrResId;
                   }
 
-                  stateSet[stateCount] = attrResId;
-                  stateCount = nextCount;
+                  stateSet[stateCount++] = attrResId;
                }
             }
 
@@ -121,7 +115,7 @@ final class a {
             // For example, a base alpha of 200 with a factor of 0.5 gives round(100.0) = 100.
             colorWithAlpha = a_2.b(baseColor, Math.round(alphaMod * (float)Color.alpha(baseColor)));
             colorList = d.a(colorList, listSize, colorWithAlpha);
-            stateSpecList = (int[][])d.a(stateSpecList, listSize, stateSpec);
+            stateSpecList = d.a(stateSpecList, listSize, stateSpec);
             ++listSize;
          }
       }
