@@ -19,41 +19,17 @@ final class RemoteConfigCompleteListener implements com.google.android.gms.d.c {
             // The rating is applied only below consent mode 3. An unrecognised value leaves
             // maxAdContentRating unchanged.
             if(this.thread.activity.consentMode < 3) {
-               byte ratingIndex = -1;
-               // Each hash case re-checks with equals, so a collision matches nothing.
-               switch(rating.hashCode()) {
-               case 71:
-                  if(rating.equals("G")) {
-                     ratingIndex = 0;
-                  }
-                  break;
-               case 84:
-                  if(rating.equals("T")) {
-                     ratingIndex = 2;
-                  }
-                  break;
-               case 2452:
-                  if(rating.equals("MA")) {
-                     ratingIndex = 3;
-                  }
-                  break;
-               case 2551:
-                  if(rating.equals("PG")) {
-                     ratingIndex = 1;
-                  }
-               }
-
-               switch(ratingIndex) {
-               case 0:
+               switch(rating) {
+               case "G":
                   this.thread.activity.maxAdContentRating = "G";
                   break;
-               case 1:
+               case "PG":
                   this.thread.activity.maxAdContentRating = "PG";
                   break;
-               case 2:
+               case "T":
                   this.thread.activity.maxAdContentRating = "T";
                   break;
-               case 3:
+               case "MA":
                   this.thread.activity.maxAdContentRating = "MA";
                }
             }

@@ -26,37 +26,16 @@ final class UnityMonetizationListener implements IUnityMonetizationListener {
             this.activity.loadUnityBanner();
          }
 
-         byte placementType = -1;
-         // Each hash case re-checks with equals, so an unknown id or a hash collision stays at -1
-         // and nothing is stored.
-         switch(placementId.hashCode()) {
-         case -1481838294:
-            if(placementId.equals("mixedPlacement")) {
-               placementType = 2;
-            }
-            break;
-         case -1441529987:
-            if(placementId.equals("singlePlacement")) {
-               placementType = 1;
-            }
-            break;
-         case 112202875:
-            if(placementId.equals("video")) {
-               placementType = 0;
-            }
-         }
-
-         switch(placementType) {
-         case 0:
-         case 1:
-         case 2:
+         switch(placementId) {
+         case "video":
+         case "singlePlacement":
+         case "mixedPlacement":
             // Only plain show-ad content is kept and promo content is skipped. A later ready
             // placement replaces the stored content.
             if(!(content instanceof PromoAdPlacementContent) && content instanceof ShowAdPlacementContent) {
                this.activity.unityPlacementContent = (ShowAdPlacementContent)content;
                return;
             }
-         default:
          }
       } catch (Exception e) {
       }
