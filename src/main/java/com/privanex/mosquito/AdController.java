@@ -1,6 +1,7 @@
 package com.privanex.mosquito;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -58,8 +59,8 @@ public final class AdController {
         this.impressionLogged = false;
         this.attached = false;
         this.hud = new HUD();
-        // 2 is landscape in Android's Configuration, where the banner is 615 wide instead of 480.
-        if (mainActivity.context.getResources().getConfiguration().orientation == 2) {
+        // In landscape the banner is 615 wide instead of 480.
+        if (mainActivity.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.bannerWidth = 615.0f;
         }
         // Centered at the top. On an 800-wide screen at width 480, x = 400 - 240 = 160.
@@ -101,9 +102,9 @@ public final class AdController {
                 }
                 // Portrait (1) uses the package name as the image key, and landscape (2) adds
                 // "_hor". Any other orientation keeps the previous key.
-                if (this.activity.context.getResources().getConfiguration().orientation == 1) {
+                if (this.activity.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     this.imageKey = this.pickedPackage;
-                } else if (this.activity.context.getResources().getConfiguration().orientation == 2) {
+                } else if (this.activity.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     this.imageKey = this.pickedPackage + "_hor";
                 }
             }

@@ -2,6 +2,7 @@ package com.privanex.mosquito;
 
 import android.app.AlertDialog;
 import android.os.Build;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 import android.widget.ScrollView;
@@ -49,12 +50,12 @@ final class BirthDatePromptRunnable implements Runnable {
       // maxAge - 21 is index 79, so the picker opens on the "----" entry.
       picker.setValue(agePicker.maxAge - 21);
       picker.setOnValueChangedListener(new AgePickerListener(agePicker));
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 49);
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
       layout.addView(picker, params);
       builder.setView(scrollView);
       // A null listener still lets OK close the dialog.
       builder.setPositiveButton("OK", null);
-      if(Build.VERSION.SDK_INT >= 17) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
          agePicker.activity.hideInterstitialOnUi();
          agePicker.activity.currentSceneName = "alertDialogScene";
       }

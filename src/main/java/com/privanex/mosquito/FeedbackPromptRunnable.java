@@ -27,7 +27,7 @@ final class FeedbackPromptRunnable implements Runnable {
       builder.setNegativeButton(R.string.now, new RateClickListener(activity));
       // The builder's dismiss listener needs API 17, so on older versions the scene and banner
       // state are left unchanged.
-      if(Build.VERSION.SDK_INT >= 17) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
          builder.setOnDismissListener(new StartSceneDismissListener(activity));
          activity.hideInterstitialOnUi();
          activity.currentSceneName = "alertDialogScene";

@@ -1,5 +1,7 @@
 package com.privanex.mosquito;
 
+import android.view.View;
+
 final class HideViewsRunnable implements Runnable {
    private MainActivity activity;
 
@@ -9,14 +11,14 @@ final class HideViewsRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // Visibility 4 is INVISIBLE, which keeps the layout space. Each view may still be null
+      // INVISIBLE keeps the layout space. Each view may still be null
       // before its ad loads.
       if(this.activity.bannerAdView != null) {
-         this.activity.bannerAdView.setVisibility(4);
+         this.activity.bannerAdView.setVisibility(View.INVISIBLE);
       }
 
       if(this.activity.unityBannerView != null) {
-         this.activity.unityBannerView.setVisibility(4);
+         this.activity.unityBannerView.setVisibility(View.INVISIBLE);
       }
 
       if(this.activity.adContainer != null) {

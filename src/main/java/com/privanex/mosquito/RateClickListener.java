@@ -18,7 +18,7 @@ final class RateClickListener implements DialogInterface.OnClickListener {
       this.activity.feedbackShown = true;
       this.activity.saveSettings();
       Uri uri = Uri.parse("market://details?id=com.example.mosquito");
-      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      Intent intent = new Intent(Intent.ACTION_VIEW, uri);
       // open the store page only if some app can handle it
       if(this.activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
          this.activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.privanex.mosquito;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -38,9 +39,8 @@ final class UnityBannerListener implements IUnityBannerListener {
       if(this.activity.unityBannerView == null) {
          this.activity.unityBannerView = bannerView;
          // The view is added hidden; ShowViewsRunnable decides when it becomes visible.
-         this.activity.unityBannerView.setVisibility(4);
-         // Wrap content with gravity 49, which is TOP | CENTER_HORIZONTAL.
-         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, 49);
+         this.activity.unityBannerView.setVisibility(View.INVISIBLE);
+         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
          this.activity.adContainer.addView(this.activity.unityBannerView, params);
          MainActivity.postUiTask(this.activity);
       }

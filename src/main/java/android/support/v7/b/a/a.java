@@ -28,10 +28,10 @@ final class a {
       int type;
       do {
          type = parser.next();
-      } while(type != 2 && type != 1);
+      } while(type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT);
 
       // Reaching END_DOCUMENT first means the document has no element at all.
-      if(type != 2) {
+      if(type != XmlPullParser.START_TAG) {
          throw new XmlPullParserException("No start tag found");
       } else {
          String name = parser.getName();
@@ -56,19 +56,19 @@ final class a {
 
       while(true) {
          int type = parser.next();
-         if(type == 1) {
+         if(type == XmlPullParser.END_DOCUMENT) {
             break;
          }
 
          int depth = parser.getDepth();
          // An END_TAG above innerDepth closes the selector, so sibling elements after it are never
          // read.
-         if(depth < innerDepth && type == 3) {
+         if(depth < innerDepth && type == XmlPullParser.END_TAG) {
             break;
          }
 
          // Nested tags and non-item tags are skipped, not rejected.
-         if(type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+         if(type == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
             int[] styleableAttrs = android.support.v7.a.b.N;
             TypedArray array;
             // Without a theme, theme attribute references in the item cannot be resolved.
@@ -78,7 +78,7 @@ final class a {
                array = theme.obtainStyledAttributes(attrs, styleableAttrs, 0, 0);
             }
 
-            int baseColor = array.getColor(android.support.v7.a.b.O, -65281);
+            int baseColor = array.getColor(android.support.v7.a.b.O, Color.MAGENTA);
             float alphaMod;
             // P wins over Q when both are set; with neither, the color's own alpha is kept.
             if(array.hasValue(android.support.v7.a.b.P)) {
