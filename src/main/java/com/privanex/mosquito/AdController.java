@@ -122,7 +122,6 @@ public final class AdController {
             }
         }
         catch (Exception exception) {
-            // empty catch block
         }
         // Logged once per loaded banner. BannerImageLoader resets the flag when a new image
         // arrives.
@@ -140,7 +139,6 @@ public final class AdController {
             }
         }
         catch (Exception exception) {
-            // empty catch block
         }
     }
 
@@ -180,7 +178,6 @@ public final class AdController {
                 this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.packageId)));
             }
             catch (Exception exception) {
-                // empty catch block
             }
         }
         // Every tap also starts fetching the next banner.

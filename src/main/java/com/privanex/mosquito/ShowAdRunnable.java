@@ -21,7 +21,6 @@ implements Runnable {
                 }
             }
             catch (Exception exception) {
-                // empty catch block
             }
         }
     }
