@@ -8,7 +8,7 @@ import org.andengine.opengl.util.GLState;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Initial banner drawn from bannerRegion until a downloaded image replaces it. A tap opens the
+ * Initial banner drawn from adsRegion until a downloaded image replaces it. A tap opens the
  * store.
  */
 final class BannerSprite2
